@@ -1,0 +1,656 @@
+package app.bridge3;
+
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.SparseIntArray;
+
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.facebook.appevents.AppEventsLoggerImpl;
+import com.google.android.gms.internal.ads.cc_2;
+import com.google.android.gms.internal.ads.rr0;
+import com.google.android.gms.internal.ads.s9_2;
+import com.google.android.gms.internal.ads.yc_2;
+import com.google.android.gms.internal.firebase_auth_api.q1_2;
+import com.google.android.gms.internal.firebase_auth_api.u9_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.recaptcha.Recaptcha;
+import com.google.android.recaptcha.RecaptchaException;
+import com.google.android.recaptcha.RecaptchaTasksClient;
+
+import data.Sequence;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import runnables.DispatchRunnable;
+
+import app.dispatch2.FieldMath;
+import point.FieldState;
+import app.support.TaggedHolder;
+
+/**
+ * Each role keeps its data in the two untyped fields state and ref. Every method casts them to the
+ * types its own constructor stored, so a method called on an adapter built for another role throws
+ * ClassCastException.
+ */
+public final class CallbackAdapter implements InstallReferrerStateListener, OnSuccessListener, Continuation, core.TokenProvider, local.RemoteDocumentCache, OnCompleteListener {
+    public Object state;
+    public Object ref;
+
+    public CallbackAdapter() {
+    }
+
+    /**
+     * Kind 13 gives a HashMap in state, kind 15 a FieldState plus a long[10], and any other value
+     * two SparseIntArrays.
+     */
+    public CallbackAdapter(int i) {
+        initByKind(i);
+    }
+
+    private void initByKind(int i) {
+        switch (i) {
+            case 13:
+                state = new HashMap();
+                return;
+            case 15:
+                initState(new FieldState(26), new long[10], false);
+                return;
+            default:
+                state = new SparseIntArray();
+                ref = new SparseIntArray();
+                return;
+        }
+    }
+
+    /**
+     * The first argument goes to ref and the second to state, the reverse of the three-argument
+     * constructor.
+     */
+    public CallbackAdapter(Object obj, Object obj2) {
+        this.state = obj2;
+        this.ref = obj;
+    }
+
+    public CallbackAdapter(Object obj, Object obj2, boolean z) {
+        initState(obj, obj2, z);
+    }
+
+    private void initState(Object obj, Object obj2, boolean z) {
+        this.state = obj;
+        this.ref = obj2;
+    }
+
+    public CallbackAdapter(referrer.ReferrerClient client, ReferrerCallback callback, CountDownLatch countDownLatch) {
+        this.state = client;
+        this.ref = countDownLatch;
+    }
+
+    /**
+     * The future is checked before anything is stored in ref, so cancelPending can cancel it
+     * later.
+     */
+    public CallbackAdapter(rr0 pending, ScheduledFuture scheduledFuture) {
+        this.state = pending;
+        guard.Guard.requireNonNull(scheduledFuture, "future");
+        this.ref = scheduledFuture;
+    }
+
+    public CallbackAdapter(Sequence sequence, int[] iArr) {
+        this.state = data.Sequences.copyOf(sequence);
+        this.ref = iArr;
+    }
+
+    /**
+     * For blockSize of 1 or more and total of 0 or more this returns total / blockSize. For
+     * example, 7 and 3 give 2, since the seventh step leaves a partial block. For blockSize of 0
+     * or less every step counts as a block, and the result is total + 1.
+     */
+    public static int countBlocks(int total, int blockSize) {
+        // position inside the current block
+        int t = 0;
+        // completed blocks
+        int c = 0;
+
+        for (int i = 0; i < total; i++) {
+            t++;
+            if (t == blockSize) {
+                c++;
+                t = 0;
+            } else if (t > blockSize) {
+                c++;
+                t = 1;
+            }
+        }
+        return t + 1 > blockSize ? c + 1 : c;
+    }
+
+    /**
+     * this(15) must run first, because multiplyFieldElements casts state to FieldState and ref to
+     * long[].
+     */
+    public CallbackAdapter(TaggedHolder taggedHolder) {
+        this(15);
+        CallbackAdapter.multiplyFieldElements(this, taggedHolder);
+    }
+
+    /**
+     * Fills four arrays from the holder's fields: x, y and z of the state, then the ref array.
+     * Each call passes the array it fills first.
+     */
+    public static void multiplyFieldElements(CallbackAdapter callbackAdapter, TaggedHolder taggedHolder) {
+        FieldState fieldState = (FieldState) callbackAdapter.state;
+        FieldState other = (FieldState) taggedHolder.first;
+        long[] extra = (long[]) taggedHolder.second;
+        FieldMath.multiply((long[]) fieldState.x, (long[]) other.x, extra);
+        FieldMath.multiply((long[]) fieldState.y, (long[]) other.y, (long[]) other.z);
+        FieldMath.multiply((long[]) fieldState.z, (long[]) other.z, extra);
+        FieldMath.multiply((long[]) callbackAdapter.ref, (long[]) other.x, (long[]) other.y);
+    }
+
+    @Override
+    public void getToken(boolean forceRefresh, auth.TokenListener listener) {
+        // An empty reference is the only case that reports a token (null). A non-null value ends
+        // in ClassCastException.
+        Object o1 = ((AtomicReference) ref).get();
+        if (o1 != null) {
+            throw new ClassCastException();
+        } else {
+            listener.onToken(null);
+        }
+    }
+
+    @Override
+    public HashMap getDocumentsMatchingQuery(queries.Query query, model.IndexOffset offset, Set set, s9_2 queryContext) {
+        HashMap map = new HashMap();
+        // Throws NullPointerException when query is null.
+        query.getClass();
+
+        model.BasePath value;
+
+        if (query instanceof queries.PathQuery) {
+            queries.PathQuery x = (queries.PathQuery) query;
+            value = x.target.path;
+        } else {
+            queries.GroupQuery w = (queries.GroupQuery) query;
+            value = model.ResourcePath.fromSegments(lists.ListUtil.toList(w.segment));
+        }
+        model.ResourcePath path = (model.ResourcePath) value.append("");
+        model.DocumentKey key2 = new model.DocumentKey(path);
+        Iterator iterator = ((collection.ImmutableSortedMap) state).iteratorFrom(key2);
+
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            model.Document entry1 = (model.Document) entry.getValue();
+            model.DocumentKey key1 = (model.DocumentKey) entry.getKey();
+            // keys are sorted, so the first key outside the path ends the scan
+            if (!value.isPrefixOf(key1.path)) {
+                break;
+            }
+            if (key1.path.segments.size() > value.segments.size() + 1
+                    || model.IndexOffset.fromDocument(entry1).compareTo(offset) <= 0) {
+                continue;
+            }
+            model.DocumentKey documentKey = entry1.key;
+            // Keys in the set are included even when the query does not match them. Copies are
+            // returned, so callers cannot change cached entries.
+            if (set.contains(documentKey) || query.matches(entry1)) {
+                map.put(documentKey, entry1.copy());
+            }
+        }
+        return map;
+    }
+
+    public void release() {
+        this.state = null;
+        this.ref = null;
+    }
+
+    public void clearCounts() {
+        ((SparseIntArray) this.state).clear();
+    }
+
+    @Override
+    public model.Document get(model.DocumentKey documentKey) {
+        model.Document e = (model.Document) ((collection.ImmutableSortedMap) state).get(documentKey);
+        // Never returns null: an absent key yields a missing-document placeholder.
+        return e != null ? e.copy() : model.Document.missing(documentKey);
+    }
+
+    @Override
+    public void add(model.Document document, model.Version readTime) {
+        model.DocumentKey key = document.key;
+        // setIndexManager must be called first, and a zero read time is rejected.
+        asserts.Assert.hardAssert("setIndexManager() not called", (local.IndexManager) ref != null);
+        asserts.Assert.hardAssert("Cannot add document to the RemoteDocumentCache with a read time of zero", !readTime.equals(model.Version.ZERO));
+        collection.ImmutableSortedMap documents = (collection.ImmutableSortedMap) state;
+        model.Document copy = document.copy();
+        copy.readTime = readTime;
+        // The sorted map is immutable, so insert returns a new map that replaces state. The
+        // collection parent is registered only after the document is stored.
+        this.state = documents.insert(key, copy);
+        ((local.IndexManager) ref).addCollectionParent(key.collectionPath());
+    }
+
+    @Override
+    public Object then(Task task) throws com.google.android.gms.common.api.f_2, RecaptchaException {
+        // A failed lookup becomes an AuthException carrying the original message. checkNotNull
+        // throws if that exception or its message is null.
+        if (task.isSuccessful() != true) {
+            Exception failure = task.getException();
+            checks.Preconditions.checkNotNull(failure);
+
+            String exsString2 = failure.getMessage();
+            checks.Preconditions.checkNotNull(exsString2);
+
+            Task taskFailed = Tasks.forException(new auth.AuthException(exsString2));
+
+            return taskFailed;
+        }
+        q1_2 resp = (q1_2) task.getResult();
+        String siteKeyPath = resp.a;
+        if (u9_2.Y(siteKeyPath)) {
+            String missingSiteKey = strings.StringConcat.concat("No Recaptcha Enterprise siteKey configured for tenant/project ", (String) this.state);
+            return Tasks.forException(new auth.AuthException(missingSiteKey));
+        }
+
+        List list = split.Splitter.on('/').splitToList(siteKeyPath);
+
+        // the site key is the last of exactly four path segments
+        String siteKey = list.size() != 4 ? null : (String) list.get(3);
+
+        if (TextUtils.isEmpty(siteKey)) {
+            String taskFailureSiteKey = "Invalid siteKey format ".concat(siteKeyPath);
+            return Tasks.forException(new Exception(taskFailureSiteKey));
+        }
+        String tenantId1 = (String) this.state;
+        // Level 4 is Log.INFO.
+        if (Log.isLoggable("RecaptchaHandler", 4)) {
+            Log.i("RecaptchaHandler", "Successfully obtained site key for tenant " + tenantId1);
+        }
+        verification.RecaptchaRegistry owner = (verification.RecaptchaRegistry) ref;
+        auth.RecaptchaFactory recaptchaStub = (auth.RecaptchaFactory) owner.factory;
+        app.HostApp app1 = (app.HostApp) owner.app;
+        // The app must not be deleted before its context is read.
+        app1.checkNotDeleted();
+        Application mApplication = (Application) app1.context;
+        recaptchaStub.getClass();
+        Task<RecaptchaTasksClient> resolvedTask = Recaptcha.fetchTaskClient(mApplication, siteKey);
+        verification.RecaptchaRegistry registry = (verification.RecaptchaRegistry) ref;
+
+        String mTenantId = (String) state;
+
+        // The response and the client task for this tenant are stored together under the registry
+        // lock. The task is returned before it completes.
+        synchronized (registry.lock) {
+            registry.lastResponse = resp;
+            ((HashMap) registry.clients).put(mTenantId, resolvedTask);
+
+            return resolvedTask;
+        }
+    }
+
+    /**
+     * A complete pending write at the child path wins. Otherwise pending writes are laid over the
+     * cached child, but only when the cache is complete for it. Null means neither source knows
+     * the value.
+     */
+    public snapshot.Node lookupCached(snapshot.ChildKey childKey, view.CacheNode cacheNode) {
+        core.WriteTree t = (core.WriteTree) ref;
+        core.Path cachePath = (core.Path) state;
+        t.getClass();
+
+        core.Path cachedPath = cachePath.child(childKey);
+        snapshot.Node m = ((core.CompoundWrite) t.writes).getCompleteNode(cachedPath);
+        if (m != null) {
+            return m;
+        } else if (cacheNode.isCompleteForChild(childKey)) {
+            snapshot.Node complete = ((core.CompoundWrite) t.writes).childWrite(cachedPath).apply(cacheNode.indexedNode.node.getImmediateChild(childKey));
+            return complete;
+        } else
+            return null;
+    }
+
+    public snapshot.Node mergeWithPending(snapshot.Node node) {
+        core.WriteTree t = (core.WriteTree) ref;
+
+        core.Path cachePath = (core.Path) state;
+        t.getClass();
+
+        snapshot.Node merged = snapshot.Nodes.EMPTY;
+
+        snapshot.Node m = ((core.CompoundWrite) t.writes).getCompleteNode(cachePath);
+        // A complete write here replaces the given node entirely. A leaf write yields an empty
+        // node, because only children are copied.
+        if (m != null) {
+            if (!m.isLeafNode()) {
+                for (snapshot.NamedNode entry : (Iterable<snapshot.NamedNode>) m) {
+                    merged = merged.updateImmediateChild(entry.name, entry.node);
+                }
+            }
+            return merged;
+        }
+        core.CompoundWrite g = ((core.CompoundWrite) t.writes).childWrite(cachePath);
+        for (snapshot.NamedNode entry : (Iterable<snapshot.NamedNode>) node) {
+            snapshot.ChildKey key = entry.name;
+            snapshot.Node eventList = entry.node;
+
+            core.CompoundWrite sparseTree2 = g.childWrite(new core.Path(key));
+
+            snapshot.Node keyMergeEventList = sparseTree2.apply(eventList);
+            merged = merged.updateImmediateChild(key, keyMergeEventList);
+        }
+
+        // complete children written directly below this path
+        List arrayList = new ArrayList();
+
+        utilities.ImmutableTree sparseTree22 = g.tree;
+
+        Object encapsulationParam = sparseTree22.value;
+        if (encapsulationParam != null) {
+            for (snapshot.NamedNode entry : (Iterable<snapshot.NamedNode>) (snapshot.Node) encapsulationParam) {
+                arrayList.add(new snapshot.NamedNode(entry.name, entry.node));
+            }
+        } else {
+            for (Map.Entry entry : (Iterable<Map.Entry>) sparseTree22.children) {
+                utilities.ImmutableTree value2 = (utilities.ImmutableTree) entry.getValue();
+                if (value2.value != null) {
+                    arrayList.add(new snapshot.NamedNode((snapshot.ChildKey) entry.getKey(), (snapshot.Node) value2.value));
+                }
+            }
+        }
+
+        int size = arrayList.size();
+        for (int i = 0; i < size; i++) {
+            snapshot.NamedNode entry = (snapshot.NamedNode) arrayList.get(i);
+            merged = merged.updateImmediateChild(entry.name, entry.node);
+        }
+        return merged;
+    }
+
+    public snapshot.Node resolveWithBaseline(core.Path childPath, snapshot.Node eventNode, snapshot.Node serverNode) {
+
+        core.WriteTree t = (core.WriteTree) ref;
+        core.Path basePath = (core.Path) state;
+        t.getClass();
+
+        // serverNode is read on both branches below, so this assertion alone does not make a null
+        // serverNode usable.
+        utilities.Utilities.hardAssert("Either existingEventSnap or existingServerSnap must exist", eventNode != null || serverNode != null);
+        core.Path fullPath = basePath.append(childPath);
+        // A complete write shadows the server data, so no value is resolved here.
+        if (((core.CompoundWrite) t.writes).getCompleteNode(fullPath) != null) {
+            return null;
+        }
+
+        core.CompoundWrite d = ((core.CompoundWrite) t.writes).childWrite(fullPath);
+        if (d.tree.isEmpty()) {
+            snapshot.Node e = serverNode.getChild(childPath);
+            return e;
+        } else {
+            snapshot.Node e = serverNode.getChild(childPath);
+
+            snapshot.Node s2 = d.apply(e);
+            return s2;
+        }
+    }
+
+    public snapshot.Node findSnapshot(core.Path childPath) {
+        core.WriteTree t = (core.WriteTree) ref;
+        core.Path fullPath = ((core.Path) state).append(childPath);
+        // Null when no complete write covers the path.
+        snapshot.Node m = ((core.CompoundWrite) t.writes).getCompleteNode(fullPath);
+        return m;
+    }
+
+    /**
+     * Here ref holds the target path and state the dispatcher. The path is validated before the
+     * value, and the value is converted to plain types before it is validated. The returned task
+     * completes only after the posted runnable runs.
+     */
+    public Task submitSnapshot(Object value, snapshot.Node node) {
+
+        core.Path cachedKey = (core.Path) ref;
+        utilities.Validation.validateWritablePath(cachedKey);
+        new yc_2(cachedKey).g(value);
+
+        Object plainValue = mapping.ClassMapper.toPlainTypes(value);
+        utilities.Validation.validateWritableObject(plainValue);
+
+        snapshot.Node newNode = nodes.NodeFactory.fromValue(plainValue, node);
+
+        utilities.Pair taskSnapshot = utilities.Utilities.newTaskPair();
+        ((core.Dispatcher) state).post(new DispatchRunnable(3, this, newNode, taskSnapshot));
+
+        return (Task) taskSnapshot.first;
+    }
+
+    @Override
+    public void onComplete(Task locationTask) {
+        // A failed task leaves the reference unchanged. The latch is released either way, so
+        // waiters must expect null.
+        if (locationTask.isSuccessful()) {
+            Location result = (Location) locationTask.getResult();
+            ((AtomicReference) state).set(result);
+        }
+        ((CountDownLatch) ref).countDown();
+    }
+
+    public rollouts.RolloutsState parseRollouts(remoteconfig.ConfigContainer config) throws errors.ConfigException {
+        JSONArray rolloutsJsonArray = config.rolloutMetadata;
+        long version = config.templateVersion;
+
+        Set rolloutAssignments = new HashSet<>();
+        int i = 0;
+        // Any JSON error aborts the whole parse with ConfigException. No partial state is
+        // returned.
+        while (i < rolloutsJsonArray.length()) {
+            try {
+                JSONObject activeRollout = rolloutsJsonArray.getJSONObject(i);
+                String rolloutId = activeRollout.getString("rolloutId");
+                JSONArray affectedParamKeys = activeRollout.getJSONArray("affectedParameterKeys");
+                if (affectedParamKeys.length() > 1) {
+                    Log.w(
+                            "FirebaseRemoteConfig",
+                            String.format(
+                                    "Rollout has multiple affected parameter keys.Only the first key will be included in RolloutsState."
+                                            + " rolloutId: %s, affectedParameterKeys: %s",
+                                    rolloutId, affectedParamKeys));
+                }
+                // Only the first affected key is used, and an empty array gives the empty key.
+                String affectedKey = affectedParamKeys.optString(0, "");
+
+                /* Value of the parameter: active config first, then defaults, else the empty string. */
+                String groupID = null;
+                // current() is read again for every rollout.
+                remoteconfig.ConfigContainer activeConfig =
+                        ((remoteconfig.ConfigStore) state).current();
+                if (activeConfig != null) {
+                    try {
+                        groupID = activeConfig.configs.getString(affectedKey);
+                    } catch (JSONException jsonException) {
+                    }
+                }
+
+                if (groupID == null) {
+                    remoteconfig.ConfigContainer defaultConfig =
+                            ((remoteconfig.ConfigStore) ref).current();
+                    if (defaultConfig != null) {
+                        try {
+                            groupID = defaultConfig.configs.getString(affectedKey);
+                        } catch (JSONException jsonException) {
+                        }
+                    }
+                    if (groupID == null) {
+                        groupID = "";
+                    }
+                }
+
+                rollouts.RolloutAssignmentBuilder assignmentBuilder = new rollouts.RolloutAssignmentBuilder();
+                if (rolloutId == null) {
+                    throw new NullPointerException("Null rolloutId");
+                }
+                assignmentBuilder.rolloutId = rolloutId;
+                String variantId = activeRollout.getString("variantId");
+                if (variantId == null) {
+                    throw new NullPointerException("Null variantId");
+                }
+                assignmentBuilder.variantId = variantId;
+                if (affectedKey == null) {
+                    throw new NullPointerException("Null parameterKey");
+                }
+                assignmentBuilder.parameterKey = affectedKey;
+                assignmentBuilder.parameterValue = groupID;
+                assignmentBuilder.templateVersion = version;
+                assignmentBuilder.setFlags |= 1;
+
+                rolloutAssignments.add(assignmentBuilder.build());
+                ++i;
+            } catch (JSONException e) {
+                throw new errors.ConfigException(
+                        "Exception parsing rollouts metadata to create RolloutsState.", e);
+            }
+        }
+        rollouts.RolloutsState rolloutsState = new rollouts.RolloutsState(rolloutAssignments);
+        return rolloutsState;
+    }
+
+    public synchronized Map snapshotMap() {
+        // Built once under the lock from the kind-13 map. Later changes to state are not seen in
+        // the returned map.
+        if (((Map) ref) == null) {
+            ref = Collections.unmodifiableMap(new HashMap((HashMap) state));
+        }
+        return (Map) ref;
+    }
+
+    public void cancelPending() {
+        ((rr0) state).b = true;
+        ((ScheduledFuture) ref).cancel(false);
+    }
+
+    @Override
+    public Map getAll(String s, model.IndexOffset offset, int i) {
+        throw new UnsupportedOperationException(
+                "getAll(String, IndexOffset, int) is not supported.");
+    }
+
+    @Override
+    public void setIndexManager(local.IndexManager indexManager) {
+        this.ref = indexManager;
+    }
+
+    @Override
+    public HashMap getDocuments(Iterable iterable) {
+        HashMap map = new HashMap();
+        // Missing keys map to placeholders, and duplicate keys collapse into one entry.
+        for (model.DocumentKey op : (Iterable<model.DocumentKey>) iterable) {
+            map.put(op, get(op));
+        }
+        return map;
+    }
+
+    @Override
+    public void removeAll(ArrayList list) {
+        local.IndexManager b = (local.IndexManager) this.ref;
+        // Every key is recorded as deleted at version zero, even if it was not present. The index
+        // manager is updated once, after all removals.
+        asserts.Assert.hardAssert("setIndexManager() not called", b != null);
+
+        collection.ImmutableSortedMap docs = model.DocumentMaps.EMPTY;
+        int size = list.size();
+        for (int i = 0; i < size; ++i) {
+            model.DocumentKey key = (model.DocumentKey) list.get(i);
+
+            this.state = ((collection.ImmutableSortedMap) state).remove(key);
+            docs = docs.insert(key, model.Document.deleted(key, model.Version.ZERO));
+        }
+
+        ((local.IndexManager) this.ref).updateEntries(docs);
+    }
+
+    @Override
+    public void onSuccess(Object message) {
+        auth.AuthResult result = (auth.AuthResult) message;
+        TaskCompletionSource tcs = (TaskCompletionSource) this.state;
+        // The task is completed before the context call.
+        tcs.setResult(result);
+        cc_2.r((Context) this.ref);
+    }
+
+    @Override
+    public void onInstallReferrerSetupFinished(int notificationScope) {
+        referrer.ReferrerClient client = (referrer.ReferrerClient) this.state;
+        CountDownLatch c = (CountDownLatch) this.ref;
+        // When the shield reports this object, the whole body is skipped, including the latch
+        // countdown.
+        if (!safety.CrashShield.isObjectCrashing(this)) {
+            try {
+                try {
+                    // 0 and 2 are the library's OK and FEATURE_NOT_SUPPORTED codes. Only those two
+                    // set the is_referrer_updated flag.
+                    if (notificationScope == 0) {
+                        ReferrerDetails re;
+                        try {
+                            re = client.getInstallReferrer();
+                        } catch (RemoteException ignored) {
+                            // the connection is not ended on this path
+                            return;
+                        }
+                        String raw = re.a.getString("install_referrer");
+                        if (raw != null && (text.StringSearch.contains(raw, "fb", false) || text.StringSearch.contains(raw, "facebook", false))) {
+                            AppEventsLoggerImpl.a(raw);
+                        }
+                        sdk.SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+                    } else if (notificationScope == 2) {
+                        sdk.SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+                    }
+                    try {
+                        client.endConnection();
+                    } catch (Exception ignored) {
+                    }
+                } finally {
+                    // Runs even after the early return above, so a waiting thread is always
+                    // released once the body starts.
+                    if (c != null) {
+                        c.countDown();
+                    }
+                }
+            } catch (Throwable e) {
+                safety.CrashShield.handleThrowable(this, e);
+            }
+        }
+    }
+
+    @Override
+    public void onInstallReferrerServiceDisconnected() {
+        // A disconnect also releases the waiter. A null latch is allowed.
+        CountDownLatch c = (CountDownLatch) this.ref;
+        if (c != null) {
+            c.countDown();
+        }
+    }
+}
