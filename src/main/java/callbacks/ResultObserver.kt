@@ -138,9 +138,9 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                     }
                                     // Only https URLs on phonepe.com hosts without "javascript" are opened in the web view
                                     val isValid = !ny.k_2.B0(urlValueB2B) && urlValueB2B.length != 0 &&
-                                            ny.r_2.o0(urlValueB2B.toLowerCase(Locale.ROOT), "https://", false) &&
+                                            ny.r_2.o0(urlValueB2B.lowercase(Locale.ROOT), "https://", false) &&
                                             ny.r_2.h0(URL(urlValueB2B).host, ".phonepe.com", false) &&
-                                            !ny.k_2.s0(urlValueB2B.toLowerCase(Locale.ROOT), "javascript", false)
+                                            !ny.k_2.s0(urlValueB2B.lowercase(Locale.ROOT), "javascript", false)
                                     // The && chain short-circuits, so URL(...) is only built after
                                     // the https prefix matched. A malformed URL still throws
                                     // MalformedURLException there.

@@ -119,7 +119,7 @@ class ChannelHandler(@JvmField val kind: Int) : PluginSpecFactory, MessageHandle
                         )
                     }
                 }
-                result.onMethodResult(list)
+                result.k(list)
             }
 
             // Kinds 10, 11 and 12 always reply with an error list and never start any work. The
@@ -129,7 +129,7 @@ class ChannelHandler(@JvmField val kind: Int) : PluginSpecFactory, MessageHandle
                 val name = e.javaClass.simpleName
                 val text = e.toString()
                 val cause = e.cause
-                result.onMethodResult(
+                result.k(
                     ListBuilder.of(
                         name,
                         text,
@@ -143,7 +143,7 @@ class ChannelHandler(@JvmField val kind: Int) : PluginSpecFactory, MessageHandle
                 val name = e.javaClass.simpleName
                 val text = e.toString()
                 val cause = e.cause
-                result.onMethodResult(
+                result.k(
                     ListBuilder.of(
                         name,
                         text,
@@ -157,7 +157,7 @@ class ChannelHandler(@JvmField val kind: Int) : PluginSpecFactory, MessageHandle
                 val name = e.javaClass.simpleName
                 val text = e.toString()
                 val cause = e.cause
-                result.onMethodResult(
+                result.k(
                     ListBuilder.of(
                         name,
                         text,

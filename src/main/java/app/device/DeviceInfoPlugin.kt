@@ -10,7 +10,7 @@ import gt.MethodCallHandler
 import gt.MethodChannel
 import gt.MethodResult
 import o7.ReferrerClient
-import app.support.OnInstallReferrerSetupFinishedListener
+import app.support.TaggedHolder
 import java.net.NetworkInterface
 import java.net.URLDecoder
 
@@ -265,7 +265,7 @@ class DeviceInfoPlugin() :
                 // receives this plugin and the pending result to answer later.
                 installReferrerClient = ReferrerClient(context)
                 installReferrerClient!!.startConnection(
-                    OnInstallReferrerSetupFinishedListener(11, this, result),
+                    TaggedHolder(11, this, result),
                 )
             }
 

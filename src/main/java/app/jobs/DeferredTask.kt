@@ -272,12 +272,12 @@ class DeferredTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
 				for(app in actualSublist) {
 					val resourceId = R.layout.cf_item_upi_option
 					val goingToQueue: View = upiView.d.inflate(resourceId, upiView.m as ViewGroup?, false)
-					val badst_v: MaterialCardView = goingToQueue.findViewById(R.id.cv_app)
+					val badst_v: MaterialCardView = goingToQueue.findViewById(R.id.cv_app)!!
 					badst_v.tag = app.appId
 					badst_v.setOnClickListener(o8.a_2(1, upiView, app, apps))
-					val imIcon: ImageView = goingToQueue.findViewById(R.id.iv_cf_upi_app)
+					val imIcon: ImageView = goingToQueue.findViewById(R.id.iv_cf_upi_app)!!
 					prgFun2(imIcon, app)
-					goingToQueue.findViewById<TextView>(R.id.tv_name).text = app.displayName
+					goingToQueue.findViewById<TextView>(R.id.tv_name)!!.text = app.displayName
 					arrL.add(badst_v)
 					val devLayoutSpec = f2.j_2()
 					// -2 is WRAP_CONTENT for both dimensions.

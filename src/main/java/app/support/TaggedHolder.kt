@@ -9,7 +9,7 @@ import appcontext.ContextModule
 
 import availability.ServiceAvailability
 
-import channel.MethodResult
+import gt.MethodResult
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -230,7 +230,7 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
         try {
             when (responseCode) {
                 InstallReferrerClient.InstallReferrerResponse.OK -> {
-                    val client = materialAdView.referrerClient
+                    val client = materialAdView.installReferrerClient
                     if (client == null) {
                         taskCompletionSource.success(
                             MapBuilder.build(
@@ -244,7 +244,7 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
                         // A missing referrer becomes "", so parsing still runs and isFluxReferrer
                         // is false.
                         val referrerUrl = details.getString("install_referrer") ?: ""
-                        val parsed = DeviceInfoPlugin.parseReferrer(materialAdView, referrerUrl)
+                        val parsed = DeviceInfoPlugin.parseQuery(materialAdView, referrerUrl)
                         val isFlux = parsed["utm_source"] == "flux_dynamic"
                         val clickTimestamp =
                             details.getLong("referrer_click_timestamp_seconds")
@@ -310,8 +310,8 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
         } finally {
             // Runs on every path, including exceptions, so the referrer client is closed once and
             // not reused.
-            materialAdView.referrerClient?.close()
-            materialAdView.referrerClient = null
+            materialAdView.installReferrerClient?.close()
+            materialAdView.installReferrerClient = null
         }
     }
 

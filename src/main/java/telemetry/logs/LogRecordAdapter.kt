@@ -15,7 +15,7 @@ import yr.d_2
  * Wire adapter for LogRecord. Fields holding their default value are left off the wire. Any field
  * it does not recognise is kept in unknownFields, so it survives a decode and re-encode.
  */
-public class LogRecordAdapter(type: Class<*>) : ProtoAdapter<LogRecord>(type) {
+public class LogRecordAdapter(type: Class<*>) : ProtoAdapter<LogRecord>(FieldEncoding.LENGTH_DELIMITED, type) {
   private val bytesAdapter: ProtoAdapter<ByteString> = BYTES
 
   private val fixed64Adapter: ProtoAdapter<Long> = FIXED64
@@ -25,6 +25,8 @@ public class LogRecordAdapter(type: Class<*>) : ProtoAdapter<LogRecord>(type) {
   private val uint32Adapter: ProtoAdapter<Int> = UINT32
 
   private val fixed32Adapter: ProtoAdapter<Int> = FIXED32
+
+  override fun redact(`value`: LogRecord): LogRecord = value.copy(unknownFields = ByteString.EMPTY)
 
   override fun decode(reader: ProtoReader): LogRecord {
     // Each local starts at its proto3 default, which is what the record gets when the field is

@@ -1,5 +1,6 @@
 package telemetry.logs
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
@@ -13,10 +14,12 @@ import yr.d_2
  * Adapter for ResourceLogs. Fields it does not list are kept as raw bytes in unknownFields and
  * written back after the known fields.
  */
-public class ResourceLogsAdapter(type: Class<*>) : ProtoAdapter<ResourceLogs>(type) {
+public class ResourceLogsAdapter(type: Class<*>) : ProtoAdapter<ResourceLogs>(FieldEncoding.LENGTH_DELIMITED, type) {
+  override fun redact(`value`: ResourceLogs): ResourceLogs = value.copy(unknownFields = ByteString.EMPTY)
+
   override fun decode(reader: ProtoReader): ResourceLogs {
     var resource: Resource? = null
-    val scopeLogs: MutableList<LogRecord> = d_2()
+    val scopeLogs: MutableList<ScopeLogs> = d_2()
     var schemaUrl: String = ""
     val token = reader.beginMessage()
     var unknownFieldsBuffer: Buffer? = null
@@ -25,7 +28,7 @@ public class ResourceLogsAdapter(type: Class<*>) : ProtoAdapter<ResourceLogs>(ty
         -1 -> break
         1 -> resource = Resource.ADAPTER.decode(reader)
         // Repeated field 2: every occurrence is decoded and added in the order read.
-        2 -> scopeLogs.add(LogRecord.ADAPTER.decode(reader))
+        2 -> scopeLogs.add(ScopeLogs.ADAPTER.decode(reader))
         3 -> schemaUrl = STRING.decode(reader)
         else -> reader.readUnknownField(tag)
       }
@@ -48,7 +51,7 @@ public class ResourceLogsAdapter(type: Class<*>) : ProtoAdapter<ResourceLogs>(ty
 
   override fun encode(writer: ProtoWriter, `value`: ResourceLogs) {
     Resource.ADAPTER.encodeWithTag(writer, 1, value.resource)
-    LogRecord.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.scopeLogs)
+    ScopeLogs.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.scopeLogs)
     STRING.encodeWithTag(writer, 3, value.schemaUrl.takeIf { it != "" })
     writer.writeBytes(value.unknownFields)
   }
@@ -60,7 +63,7 @@ public class ResourceLogsAdapter(type: Class<*>) : ProtoAdapter<ResourceLogs>(ty
   override fun encode(writer: ReverseProtoWriter, `value`: ResourceLogs) {
     writer.writeBytes(value.unknownFields)
     STRING.encodeWithTag(writer, 3, value.schemaUrl.takeIf { it != "" })
-    LogRecord.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.scopeLogs)
+    ScopeLogs.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.scopeLogs)
     Resource.ADAPTER.encodeWithTag(writer, 1, value.resource)
   }
 
@@ -70,7 +73,7 @@ public class ResourceLogsAdapter(type: Class<*>) : ProtoAdapter<ResourceLogs>(ty
    */
   override fun encodedSize(`value`: ResourceLogs): Int {
     var result: Int = Resource.ADAPTER.encodedSizeWithTag(1, value.resource)
-    result += LogRecord.ADAPTER.asRepeated().encodedSizeWithTag(2, value.scopeLogs)
+    result += ScopeLogs.ADAPTER.asRepeated().encodedSizeWithTag(2, value.scopeLogs)
     result += STRING.encodedSizeWithTag(3, value.schemaUrl.takeIf { it != "" })
     result += value.unknownFields.size
     return result

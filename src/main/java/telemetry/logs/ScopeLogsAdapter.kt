@@ -1,5 +1,6 @@
 package telemetry.logs
 
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
@@ -13,10 +14,12 @@ import yr.d_2
  * Adapter for ScopeLogs. Unrecognised fields are kept byte for byte in unknownFields, so
  * re-encoding preserves them.
  */
-public class ScopeLogsAdapter(type: Class<*>) : ProtoAdapter<ScopeLogs>(type) {
+public class ScopeLogsAdapter(type: Class<*>) : ProtoAdapter<ScopeLogs>(FieldEncoding.LENGTH_DELIMITED, type) {
+  override fun redact(`value`: ScopeLogs): ScopeLogs = value.copy(unknownFields = ByteString.EMPTY)
+
   override fun decode(reader: ProtoReader): ScopeLogs {
     var scope: InstrumentationScope? = null
-    val logRecords: MutableList<ResourceLogs> = d_2()
+    val logRecords: MutableList<LogRecord> = d_2()
     var schemaUrl: String = ""
     val token = reader.beginMessage()
     var unknownFieldsBuffer: Buffer? = null
@@ -25,7 +28,7 @@ public class ScopeLogsAdapter(type: Class<*>) : ProtoAdapter<ScopeLogs>(type) {
         -1 -> break
         1 -> scope = InstrumentationScope.ADAPTER.decode(reader)
         // Repeated field 2: each occurrence is decoded and appended in wire order.
-        2 -> logRecords.add(ResourceLogs.ADAPTER.decode(reader))
+        2 -> logRecords.add(LogRecord.ADAPTER.decode(reader))
         3 -> schemaUrl = STRING.decode(reader)
         else -> reader.readUnknownField(tag)
       }
@@ -48,7 +51,7 @@ public class ScopeLogsAdapter(type: Class<*>) : ProtoAdapter<ScopeLogs>(type) {
 
   override fun encode(writer: ProtoWriter, `value`: ScopeLogs) {
     InstrumentationScope.ADAPTER.encodeWithTag(writer, 1, value.scope)
-    ResourceLogs.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.logRecords)
+    LogRecord.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.logRecords)
     STRING.encodeWithTag(writer, 3, value.schemaUrl.takeIf { it != "" })
     writer.writeBytes(value.unknownFields)
   }
@@ -60,7 +63,7 @@ public class ScopeLogsAdapter(type: Class<*>) : ProtoAdapter<ScopeLogs>(type) {
   override fun encode(writer: ReverseProtoWriter, `value`: ScopeLogs) {
     writer.writeBytes(value.unknownFields)
     STRING.encodeWithTag(writer, 3, value.schemaUrl.takeIf { it != "" })
-    ResourceLogs.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.logRecords)
+    LogRecord.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.logRecords)
     InstrumentationScope.ADAPTER.encodeWithTag(writer, 1, value.scope)
   }
 
@@ -69,7 +72,7 @@ public class ScopeLogsAdapter(type: Class<*>) : ProtoAdapter<ScopeLogs>(type) {
    */
   override fun encodedSize(`value`: ScopeLogs): Int {
     var result: Int = InstrumentationScope.ADAPTER.encodedSizeWithTag(1, value.scope)
-    result += ResourceLogs.ADAPTER.asRepeated().encodedSizeWithTag(2, value.logRecords)
+    result += LogRecord.ADAPTER.asRepeated().encodedSizeWithTag(2, value.logRecords)
     result += STRING.encodedSizeWithTag(3, value.schemaUrl.takeIf { it != "" })
     result += value.unknownFields.size
     return result

@@ -17,7 +17,9 @@ public class SeverityNumberAdapter(
   type: KClass<SeverityNumber>,
   syntax: Syntax,
   identity: Any?,
-) : ProtoAdapter<SeverityNumber>(fieldEncoding, type, syntax, identity) {
+) : ProtoAdapter<SeverityNumber>(fieldEncoding, type, null, syntax, identity as SeverityNumber?) {
+  override fun redact(`value`: SeverityNumber): SeverityNumber = value
+
   // Every severity value fits in a single varint byte.
   override fun encodedSize(`value`: SeverityNumber): Int = 1
 

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's overlay intent info.
+package adoverlay;
+
+public class OverlayIntentInfo {
+    public boolean preferActivity;
+    public Object launchTarget;
+}

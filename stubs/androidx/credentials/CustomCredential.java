@@ -1,0 +1,8 @@
+// Stand-in for AndroidX credentials' CustomCredential.
+package androidx.credentials;
+
+public class CustomCredential extends Credential {
+    public CustomCredential(String type) {
+        super(type);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a typed Pigeon result wrapper.
+package api;
+
+import app.bridge.DispatchHandler;
+import java.util.ArrayList;
+
+public class DoubleResultCallback extends ResultCallback {
+    public DoubleResultCallback(ArrayList<Object> list, DispatchHandler reply) {
+        super(list, reply, 0);
+    }
+}

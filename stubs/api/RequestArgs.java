@@ -1,0 +1,5 @@
+// Stand-in for a Pigeon host-API argument object (type).
+package api;
+
+public class RequestArgs {
+}

@@ -1,0 +1,11 @@
+// Stand-in for a typed Pigeon result wrapper.
+package api;
+
+import app.bridge.DispatchHandler;
+import java.util.ArrayList;
+
+public class TaskResultCallback extends ResultCallback {
+    public TaskResultCallback(ArrayList<Object> list, DispatchHandler reply) {
+        super(list, reply, 0);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Auth's reCAPTCHA client factory (type only).
+package auth;
+
+public class RecaptchaFactory {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's PRF and future callback.
+package com.google.android.gms.internal.ads;
+
+public interface kc0 {
+    byte[] a(byte[] input, int outputLength) throws java.security.GeneralSecurityException;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's ad request router.
+package com.google.android.gms.internal.ads;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface sp0 {
+    ListenableFuture<?> o(app.bridge.l request, rp0 listener);
+
+    Object zzd_2();
+}

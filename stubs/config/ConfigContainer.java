@@ -1,0 +1,5 @@
+// Stand-in for a Firebase task value (type).
+package config;
+
+public class ConfigContainer {
+}

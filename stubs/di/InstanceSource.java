@@ -1,0 +1,6 @@
+// Stand-in for a DI instance provider.
+package di;
+
+public interface InstanceSource {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for an outcome value passed to a callback.
+package e1;
+
+public class m {
+}

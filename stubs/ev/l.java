@@ -1,0 +1,5 @@
+// Stand-in for OpenTelemetry's LongCounter.
+package ev;
+
+public interface l {
+}

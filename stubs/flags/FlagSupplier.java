@@ -1,0 +1,6 @@
+// Stand-in for a flag value supplier.
+package flags;
+
+public interface FlagSupplier {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Flutter's method-call handler.
+package gt;
+
+public interface MethodCallHandler {
+    void onMethodCall(MethodCall call, MethodResult result);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Flutter's event sink.
+package gt;
+
+public interface h_2 {
+    void success(Object event);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Flutter's message codec.
+package gt;
+
+import java.nio.ByteBuffer;
+
+public interface n_2 {
+    ByteBuffer a(Object message);
+}

@@ -1,0 +1,21 @@
+// Stand-in for AppCompat's fade-out listener.
+package k;
+
+import android.view.View;
+import androidx.core.view.ViewPropertyAnimatorListener;
+
+public final class p_2 implements ViewPropertyAnimatorListener {
+    public final Object a;
+    public final int b;
+
+    public p_2(Object owner, int kind) {
+        a = owner;
+        b = kind;
+    }
+
+    @Override public void onAnimationStart(View view) {}
+
+    @Override public void onAnimationEnd(View view) {}
+
+    @Override public void onAnimationCancel(View view) {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for a load listener marker.
+package loading;
+
+public interface LoadListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a load target.
+package loading;
+
+public class LoadTarget {
+}

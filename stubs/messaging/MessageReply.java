@@ -1,0 +1,6 @@
+// Stand-in for a reply from the Dart side.
+package messaging;
+
+public interface MessageReply {
+    void reply(Object value);
+}

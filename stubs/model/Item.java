@@ -1,0 +1,5 @@
+// Stand-in for a model item.
+package model;
+
+public class Item {
+}

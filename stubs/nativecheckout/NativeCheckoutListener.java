@@ -1,0 +1,5 @@
+// Stand-in for Cashfree's native checkout listener (marker).
+package nativecheckout;
+
+public interface NativeCheckoutListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Cashfree's payment-options callback.
+package nativecheckout;
+
+public interface PaymentOptionsCallback {
+}

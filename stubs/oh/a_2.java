@@ -1,0 +1,5 @@
+// Stand-in for a Firebase event.
+package oh;
+
+public class a_2 {
+}

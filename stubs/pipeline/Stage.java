@@ -1,0 +1,5 @@
+// Stand-in for a Firestore pipeline stage.
+package pipeline;
+
+public class Stage {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a ready callback marker.
+package ready;
+
+public interface ReadyCallback {
+}

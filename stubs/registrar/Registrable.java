@@ -1,0 +1,5 @@
+// Stand-in for a registrable component (type).
+package registrar;
+
+public interface Registrable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the API object a remote call belongs to (type).
+package remotecall;
+
+public class ApiOwner {
+}

@@ -1,0 +1,10 @@
+// Stand-in for an SDP media description.
+package rtsp;
+
+public class MediaDescription {
+    public final RtpMap rtpMap;
+
+    public MediaDescription(RtpMap rtpMap) {
+        this.rtpMap = rtpMap;
+    }
+}

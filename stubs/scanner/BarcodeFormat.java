@@ -1,0 +1,6 @@
+// Stand-in for the barcode format enum.
+package scanner;
+
+public enum BarcodeFormat {
+    QR_CODE, EAN_13, CODE_128, PDF_417
+}

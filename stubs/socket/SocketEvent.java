@@ -1,0 +1,5 @@
+// Stand-in for a socket event (type).
+package socket;
+
+public class SocketEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a state listener (type).
+package state;
+
+public interface StateListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the store configuration.
+package store;
+
+public class StoreConfig {
+    public static final StoreConfig standard = new StoreConfig();
+}

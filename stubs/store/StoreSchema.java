@@ -1,0 +1,5 @@
+// Stand-in for a store schema.
+package store;
+
+public class StoreSchema {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a cold flow.
+package stream
+
+interface Source {
+    suspend fun collect(collector: Sink)
+}

@@ -1,0 +1,6 @@
+// Stand-in for a consumer.
+package t2;
+
+public interface f_2 {
+    void accept(Object value);
+}

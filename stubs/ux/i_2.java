@@ -1,0 +1,7 @@
+// Stand-in for Kotlin's CoroutineContext type.
+package ux;
+
+import kotlin.coroutines.CoroutineContext;
+
+public interface i_2 extends CoroutineContext {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a media data source (type).
+package v2;
+
+public interface StreamSource {
+}

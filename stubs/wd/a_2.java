@@ -1,0 +1,5 @@
+// Stand-in for an outside marker interface.
+package wd;
+
+public interface a_2 {
+}

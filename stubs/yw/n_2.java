@@ -1,0 +1,6 @@
+// Stand-in for OpenTelemetry's InstrumentType.
+package yw;
+
+public enum n_2 {
+    COUNTER
+}
