@@ -1,8 +1,8 @@
-// Stand-in for Flutter's binary messenger (type).
+// Stand-in for Flutter's binary messenger; post sends a message on a channel.
 package gt;
 
 public interface f_2 {
-    /** Sends a message on a channel; with no Dart handler listening, the reply is null. */
+    // No Dart handler listens here, so the reply is null.
     default void post(String channel, Object message, java.util.function.Consumer<Object> reply) {
         reply.accept(null);
     }

@@ -2,5 +2,5 @@
 package scanner;
 
 public enum BarcodeFormat {
-    QR_CODE, EAN_13, CODE_128, PDF_417
+    QR_CODE, EAN_13
 }

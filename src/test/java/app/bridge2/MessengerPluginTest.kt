@@ -1,7 +1,7 @@
 package app.bridge2
 
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import co.paystack.flutterpaystack.AuthActivity
 import org.junit.Assert.*
 import org.junit.Test
@@ -15,7 +15,7 @@ class MessengerPluginTest {
         val activity = ai.x_2(FragmentActivity())
         plugin.onAttachedToActivity(activity)
         assertNull(plugin.handler)
-        plugin.onAttachedToEngine(ct.b_2(ApplicationProvider.getApplicationContext(), xs.c_2()))
+        plugin.onAttachedToEngine(ct.b_2(RuntimeEnvironment.getApplication(), xs.c_2()))
         plugin.onAttachedToActivity(activity)
         val handler = plugin.handler!!
         assertSame(activity.a, handler.b)

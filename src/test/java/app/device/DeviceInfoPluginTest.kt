@@ -1,7 +1,7 @@
 package app.device
 
 import android.os.Bundle
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse.*
 import com.android.installreferrer.api.ReferrerDetails
@@ -15,9 +15,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DeviceInfoPluginTest {
     private val plugin = DeviceInfoPlugin()
-    private val messenger = xs.c_2().also {
-        plugin.onAttachedToEngine(ct.FlutterPluginBinding(ApplicationProvider.getApplicationContext(), it))
-    }
+    private val messenger = xs.c_2()
+    private val binding = ct.FlutterPluginBinding(RuntimeEnvironment.getApplication(), messenger).also { plugin.onAttachedToEngine(it) }
 
     private fun call(method: String): Any? {
         var answer: Any? = null
@@ -63,6 +62,15 @@ class DeviceInfoPluginTest {
         }
         assertEquals(listOf("feature_not_supported", "service_unavailable", "unknown_response_code_9"), errors)
         assertEquals("notImplemented", call("nope"))
+        InstallReferrerClient.responseCode = OK
+        InstallReferrerClient.details = null
+        assertEquals(false, (call("getInstallReferrer") as Map<*, *>)["isFluxReferrer"])
+        assertNull(plugin.installReferrerClient)
+    }
+
+    @Test fun detachClearsTheHandler() {
+        plugin.onDetachedFromEngine(binding)
+        assertEquals("notImplemented", call("getDeviceInfo"))
     }
 
     @Test fun parseQueryKeepsLastValueAndFailsEmpty() {

@@ -1,9 +1,8 @@
 package app.support
 
 import android.Manifest
-import android.app.Application
 import android.os.PowerManager
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.device.DeviceInfoPlugin
 import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse.OK
 import config.KeyedConfig
@@ -17,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TaggedHolderTest {
     private val f = ModularField()
-    private val ctx = ApplicationProvider.getApplicationContext<Application>()
+    private val ctx = RuntimeEnvironment.getApplication()
     private fun p(vararg c: Int) = TaggedHolder(f, c)
 
     @Test fun polynomialsTrimPrintAndEvaluate() {
@@ -88,6 +87,8 @@ class TaggedHolderTest {
         (holder.first as HashMap<Any?, Any?>)[null] = listOf("a")
         assertThrows(NullPointerException::class.java) { TaggedHolder.updateConfiguration(holder, KeyedConfig.EMPTY) }
         assertSame(next, holder.second)
+        (holder.first as HashMap<Any?, Any?>)["key"] = listOf("a")
+        assertThrows(ClassCastException::class.java) { TaggedHolder.updateConfiguration(holder, next) }
     }
 
     @Test fun curvePointStartsNeutralAndReferrerWithoutClient() {

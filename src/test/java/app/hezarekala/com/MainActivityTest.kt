@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Starts the app and plays the Dart side on "flux_dynamic_link"; prints the plugin's answers. */
 @RunWith(RobolectricTestRunner::class)
-class LaunchDemo {
+class MainActivityTest {
     @Test fun launcherAnswersOnFluxDynamicLink() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         for (method in listOf("getDeviceInfo", "getScreenSize")) {
