@@ -4,7 +4,6 @@ package deferred;
 public class DeferredTask implements Runnable {
     public final Object owner;
     public final int code;
-    public boolean ran;
 
     public DeferredTask(Object owner, int code) {
         this.owner = owner;
@@ -13,6 +12,5 @@ public class DeferredTask implements Runnable {
 
     @Override
     public void run() {
-        ran = true;
     }
 }

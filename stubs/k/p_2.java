@@ -5,12 +5,7 @@ import android.view.View;
 import androidx.core.view.ViewPropertyAnimatorListener;
 
 public final class p_2 implements ViewPropertyAnimatorListener {
-    public final Object a;
-    public final int b;
-
     public p_2(Object owner, int kind) {
-        a = owner;
-        b = kind;
     }
 
     @Override public void onAnimationStart(View view) {}

@@ -7,7 +7,6 @@ public class DelayedExecution implements Runnable {
     public final int kind;
     public final Object receiver;
     public final Context context;
-    public boolean ran;
 
     public DelayedExecution(int kind, Object receiver, Context context) {
         this.kind = kind;
@@ -17,6 +16,5 @@ public class DelayedExecution implements Runnable {
 
     @Override
     public void run() {
-        ran = true;
     }
 }

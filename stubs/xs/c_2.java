@@ -26,4 +26,15 @@ public class c_2 implements gt.f_2 {
             ((MethodCallHandler) handler).onMethodCall(call, reply);
         }
     }
+
+    /** Plays the Dart side of a message channel: a handler set on it answers; with none the reply is null, as in Flutter. */
+    @Override
+    public void post(String channel, Object message, java.util.function.Consumer<Object> reply) {
+        Object handler = handlers.get(channel);
+        if (handler instanceof gt.f_2) {
+            ((gt.f_2) handler).post(channel, message, reply);
+        } else {
+            reply.accept(null);
+        }
+    }
 }

@@ -51,6 +51,8 @@ class ChannelHandlerTest {
         assertThrows(IndexOutOfBoundsException::class.java) { ChannelHandler(8).reply(listOf("c", "m")) }
         assertNull(ChannelHandler(18).then(ConfigContainer()).result)
         assertThrows(ClassCastException::class.java) { ChannelHandler(18).then("x") }
+        assertNull(ChannelHandler(0).then(config.TaskResult()).result)
+        assertThrows(ClassCastException::class.java) { ChannelHandler(0).then(ConfigContainer()) }
         val pool = Executors.newSingleThreadExecutor()
         ChannelHandler(0).accept(pool)
         assertTrue(pool.isShutdown)

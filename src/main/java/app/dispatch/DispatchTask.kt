@@ -7,7 +7,7 @@ import events.Event
 /**
  * Runnable posted to a channel's executor; kind 29 hands the event to the channel.
  */
-class DispatchTask(val kind: Int, val channel: EventChannel, val event: Event) : Runnable {
+class DispatchTask(kind: Int, val channel: EventChannel, val event: Event) : Runnable {
     override fun run() {
         channel.deliver(event)
     }

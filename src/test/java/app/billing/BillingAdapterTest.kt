@@ -157,7 +157,7 @@ class BillingAdapterTest {
         assertEquals(-1, iv.imageTintList!!.getColorForState(intArrayOf(), 0))
         b.startShowUpAnimation(); assertEquals(R.drawable.cf_avd_up_to_down, shadowOf(iv.drawable).createdFromResId)
         b.startDownToUpAnimation(); assertEquals(R.drawable.cf_avd_down_to_up, shadowOf(iv.drawable).createdFromResId)
-        assertTrue(iv.drawable is Animatable)
+        assertTrue((iv.drawable as Animatable).isRunning)
     }
 
     @Test fun readsAnalyticsEvents() {
@@ -167,8 +167,8 @@ class BillingAdapterTest {
     }
 
     @Test fun buildsProviderGraph() {
-        val root = BillingAdapter(g3.f_2(ctx)).delegate as te.c_2; val v = root.zza()
-        assertSame(v, root.zza())
-        assertSame(ctx, ((BillingAdapter(lb.k_2(g3.f_2(ctx), 18), 14).zza()) as se.c_2).context)
+        val g = g3.f_2(ctx); val root = BillingAdapter(g).delegate as te.c_2; val v = root.zza() as Array<*>
+        assertSame(v, root.zza()); assertEquals(listOf(g, g), (v[0] as Array<*>).toList())
+        assertSame(ctx, (v[1] as se.c_2).context); assertSame(g, v[2])
     }
 }

@@ -40,7 +40,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowTextView
+import org.robolectric.util.ReflectionHelpers
 import plugin.ChannelHandler
 import signin.*
 
@@ -309,9 +312,10 @@ class DispatchHandlerTest {
         val first = DispatchHandler(text)
         val factory = a2.b_2.b
         DispatchHandler(EditText(ctx))
-        assertSame(text, (first.secondary as a2.k_2).a)
+        assertEquals(listOf(first.secondary), Shadow.extract<ShadowTextView>(text).watchers)
         assertNotNull(factory)
         assertSame(factory, a2.b_2.b)
+        assertSame(factory, ReflectionHelpers.getField<Any>(text, "mEditableFactory"))
         assertNotNull(a2.b_2.c)
     }
 

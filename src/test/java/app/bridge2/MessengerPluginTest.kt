@@ -15,12 +15,17 @@ class MessengerPluginTest {
         val activity = ai.x_2(FragmentActivity())
         plugin.onAttachedToActivity(activity)
         assertNull(plugin.handler)
-        plugin.onAttachedToEngine(ct.b_2(RuntimeEnvironment.getApplication(), xs.c_2()))
+        val engine = ct.b_2(RuntimeEnvironment.getApplication(), xs.c_2())
+        plugin.onAttachedToEngine(engine)
         plugin.onAttachedToActivity(activity)
         val handler = plugin.handler!!
         assertSame(activity.a, handler.b)
+        assertSame(engine.c, handler.a)
         plugin.onDetachedFromActivity()
         assertNull(plugin.handler ?: handler.c)
+        plugin.onDetachedFromEngine(engine)
+        plugin.onReattachedToActivityForConfigChanges(activity)
+        assertNull(plugin.handler)
     }
 
     @Test fun processContentStoresThenNotifies() {

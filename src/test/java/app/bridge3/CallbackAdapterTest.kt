@@ -131,8 +131,10 @@ class CallbackAdapterTest {
         val app = HostApp(ctx)
         val reg = RecaptchaRegistry(RecaptchaFactory(), app)
         val c = CallbackAdapter("t1", reg, false)
-        val out = c.then(Tasks.forResult(q1_2("projects/p/keys/KEY"))) as Task<*>
+        val resp = q1_2("projects/p/keys/KEY")
+        val out = c.then(Tasks.forResult(resp)) as Task<*>
         assertEquals("KEY", Recaptcha.siteKey); assertSame(out, reg.clients["t1"]); assertFalse(out.isComplete)
+        assertSame(resp, reg.lastResponse); assertSame(ctx, Recaptcha.application)
         app.delete()
         assertThrows(IllegalStateException::class.java) { c.then(Tasks.forResult(q1_2("projects/p/keys/KEY"))) }
     }

@@ -40,7 +40,7 @@ class CheckoutTest {
 	init { AnalyticsUtil.events.clear(); holder.payment = null }
 
 	@Test fun netBankingReachesActivity() {
-		vm.startNetBanking(data(NET_BANKING, code = "3021"))
+		val d = data(NET_BANKING, code = "3021"); vm.startNetBanking(d); assertSame(d, act.lastData)
 		val p = act.payments.single() as CFNetBankingPayment; assertEquals("3021", p.cfNetBanking.bankCode)
 		assertSame(session, p.cfSession); events(PAY to "NET_BANKING", GO to "NET_BANKING")
 	}

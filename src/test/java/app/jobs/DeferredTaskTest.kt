@@ -99,6 +99,7 @@ class DeferredTaskTest {
 		val policy = StrictMode.ThreadPolicy.Builder().detectDiskReads().build()
 		run(18, pg.a_2(10, policy), Runnable { got = Process.getThreadPriority(Process.myTid()) to StrictMode.getThreadPolicy().toString() })
 		assertEquals(10 to policy.toString(), got)
+		run(18, pg.a_2(0, null), Runnable { got = StrictMode.getThreadPolicy().toString() }); assertEquals(policy.toString(), got)
 	}
 
 	@Test fun callableSettlesFuture() {
@@ -137,6 +138,7 @@ class DeferredTaskTest {
 		val apps = ArrayList((1..7).map { CFUPIApp("app$it", "App $it", if (it == 2) "AAAA" else icon) })
 		val store = c7.l(MoreExecutors.newDirectExecutorService()); j8.a_2.e.b = store; val view = r8.r_2(ctx)
 		run(28, view, apps); assertEquals(6, view.t.size); assertEquals(6, view.i.childCount)
+		assertEquals(8, (view.i.getChildAt(0).layoutParams as android.view.ViewGroup.MarginLayoutParams).topMargin)
 		val card = view.t[0]; assertEquals("app1", card.tag); assertEquals("App 1", card.findViewById<TextView>(R.id.tv_name)!!.text)
 		assertSame(apps[0], (shadowOf(card).onClickListener as o8.a_2).c)
 		fun icon(i: Int) = view.t[i].findViewById<ImageView>(R.id.iv_cf_upi_app)!!.drawable

@@ -65,8 +65,8 @@ class FactoryRunnerTest {
         assertEquals(Unit, FactoryRunner("main", 3, m)())
         assertSame(m, api.HostApi.messenger); assertEquals("main", api.HostApi.channelSuffix)
         var got: Any? = null
-        FactoryRunner(5, { v: Any? -> got = v }, kotlin.jvm.internal.x_2().apply { a = 7 })()
-        assertEquals(7, got)
+        FactoryRunner(5, { v: Any? -> got = v }, kotlin.jvm.internal.x_2().apply { a = 5 })()
+        assertEquals(5, got)
         FactoryRunner(6, direct, events.EventListener { got = it })()
         assertEquals(7, got)
         val ev = Event("e"); val ch = EventChannel(direct); val sink = EventSink(direct)

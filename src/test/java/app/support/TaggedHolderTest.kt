@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.PowerManager
 import org.robolectric.RuntimeEnvironment
 import app.device.DeviceInfoPlugin
-import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse.OK
+import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse.*
 import config.KeyedConfig
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import org.junit.Assert.*
@@ -97,11 +97,15 @@ class TaggedHolderTest {
         assertEquals(listOf(0L, 1L, 1L, 1L), listOf(xyz.x[0], xyz.y[0], xyz.z[0], (point.second as LongArray)[0]))
         assertNotSame(xyz.y, (app.dispatch2.FieldMath.DEFAULT.first as point.FieldState).y)
         var answer: Any? = null
-        TaggedHolder(11, DeviceInfoPlugin(), object : gt.MethodResult {
+        val result = object : gt.MethodResult {
             override fun success(r: Any?) { answer = r }
             override fun error(c: String, m: String?, d: Any?) {}
             override fun notImplemented() {}
-        }).onInstallReferrerSetupFinished(OK)
+        }
+        TaggedHolder(11, DeviceInfoPlugin(), result).onInstallReferrerSetupFinished(OK)
         assertEquals("no_referrer", (answer as Map<*, *>)["error"])
+        val client = o7.ReferrerClient(ctx)
+        TaggedHolder(11, DeviceInfoPlugin().apply { installReferrerClient = client }, result).onInstallReferrerSetupFinished(SERVICE_UNAVAILABLE)
+        assertEquals(listOf(true, "service_unavailable"), listOf(client.closed, (answer as Map<*, *>)["error"]))
     }
 }

@@ -14,8 +14,6 @@ public class CFSession {
         this.environment = environment;
     }
 
-    public String getPaymentSessionID() { return paymentSessionID; }
-
     public String getOrderId() { return orderId; }
 
     public Environment getCFEnvironment() { return environment; }

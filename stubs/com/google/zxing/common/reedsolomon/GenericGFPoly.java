@@ -2,11 +2,6 @@
 package com.google.zxing.common.reedsolomon;
 
 public final class GenericGFPoly {
-    public final GenericGF field;
-    public final int[] coefficients;
-
     public GenericGFPoly(GenericGF field, int[] coefficients) {
-        this.field = field;
-        this.coefficients = coefficients;
     }
 }

@@ -7,7 +7,6 @@ public class kb0 implements Runnable {
     public final int a;
     public final Object b;
     public final Context c;
-    public boolean ran;
 
     public kb0(int code, Object owner, Context context) {
         a = code;
@@ -17,6 +16,5 @@ public class kb0 implements Runnable {
 
     @Override
     public void run() {
-        ran = true;
     }
 }

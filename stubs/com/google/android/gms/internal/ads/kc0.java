@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's PRF and future callback.
+// Stand-in for the ads SDK's PRF (Tink-style pseudorandom function).
 package com.google.android.gms.internal.ads;
 
 public interface kc0 {

@@ -2,11 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public final class rf_2 {
-    public final a00 a;
     public final int b;
 
     public rf_2(a00 config, int kind) {
-        a = config;
         b = kind;
     }
 }
