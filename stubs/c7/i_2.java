@@ -12,11 +12,7 @@ public class i_2 {
         c = codec;
     }
 
-    public void D(Object message, Reply reply) {
-        a.post(b, message, reply::a);
-    }
-
-    public interface Reply {
-        void a(Object reply);
+    public void D(Object message, messaging.MessageReply reply) {
+        a.post(b, message, reply::reply);
     }
 }

@@ -17,7 +17,17 @@ public class r_2 {
 
     public r_2(Context context) {
         d = LayoutInflater.from(context);
-        i = new GridLayout(context);
+        i = new GridLayout(context) {
+            /** A card's f2.j_2 params carry its column spec in b, which the grid keeps. */
+            @Override
+            protected GridLayout.LayoutParams generateLayoutParams(ViewGroup.LayoutParams params) {
+                GridLayout.LayoutParams gridParams = super.generateLayoutParams(params);
+                if (params instanceof f2.j_2) {
+                    gridParams.columnSpec = ((f2.j_2) params).b;
+                }
+                return gridParams;
+            }
+        };
         m = i;
     }
 }

@@ -50,10 +50,12 @@ import v3.PluginSpecFactory
  */
 class ChannelHandler(@JvmField val kind: Int) : PluginSpecFactory, MessageHandler, MessageReply, ComponentCreator, Consumer, SuccessContinuation<Any?, Any?> {
 
+    private var owner: Any? = null
+
     /**
-     * owner is ignored, and only kind is kept.
+     * owner is the callback that reply hands its Result to.
      */
-    constructor(owner: Any?, kind: Int) : this(kind)
+    constructor(owner: Any?, kind: Int) : this(kind) { this.owner = owner }
 
     /**
      * The argument must be an ExecutorService, or this throws ClassCastException. shutdown lets
@@ -268,7 +270,7 @@ class ChannelHandler(@JvmField val kind: Int) : PluginSpecFactory, MessageHandle
     }
 
     override fun reply(value: Any?) {
-        when (kind) {
+        val result = when (kind) {
             8 -> {
                 // A list with more than one element is read as code, message and details. A list
                 // of zero or one element counts as success. A non-list means the Dart side could
@@ -321,6 +323,7 @@ class ChannelHandler(@JvmField val kind: Int) : PluginSpecFactory, MessageHandle
                 }
             }
         }
+        (owner as (Any?) -> Any?)(result)
     }
 
     /**

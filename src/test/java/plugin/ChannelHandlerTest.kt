@@ -7,6 +7,7 @@ import app.bridge.l
 import components.ComponentContainer
 import config.ConfigContainer
 import crypto.CipherHolder
+import errors.ChannelException
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
 import java.util.concurrent.Executors
@@ -45,10 +46,17 @@ class ChannelHandlerTest {
         assertThrows(IndexOutOfBoundsException::class.java) { ChannelHandler(21).onMessage(arrayListOf(app), reply) }
     }
 
-    @Test fun replyThenAndAccept() {
-        ChannelHandler(8).reply(listOf("code"))
-        ChannelHandler(9).reply("not a list")
-        assertThrows(IndexOutOfBoundsException::class.java) { ChannelHandler(8).reply(listOf("c", "m")) }
+    @Test fun replyHandsResultToCallback() {
+        val callback = bu.o_2(17)
+        ChannelHandler(callback, 8).run { reply(listOf("c", "m", null)); reply(listOf("ok")); reply("not a list") }
+        ChannelHandler(callback, 9).reply(null)
+        val errors = callback.outcomes.map { (it as Result<*>).exceptionOrNull() as ChannelException? }
+        assertEquals(listOf("c", null, "channel-error", "channel-error"), errors.map { it?.code })
+        assertTrue(errors[2]!!.message!!.endsWith("onError'.") && errors[3]!!.message!!.endsWith("onGeocode'."))
+        assertThrows(IndexOutOfBoundsException::class.java) { ChannelHandler(callback, 8).reply(listOf("c", "m")) }
+    }
+
+    @Test fun thenAndAccept() {
         assertNull(ChannelHandler(18).then(ConfigContainer()).result)
         assertThrows(ClassCastException::class.java) { ChannelHandler(18).then("x") }
         assertNull(ChannelHandler(0).then(config.TaskResult()).result)

@@ -39,7 +39,7 @@ import kotlin.math.min
 
 import app.jobs.c0_2
 
-import plugin.g1_2
+import plugin.ChannelHandler
 
 /**
  * Runnable dispatching on kind; each branch casts target and argument, so a mismatched pair throws
@@ -227,7 +227,7 @@ class DeferredTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
 					val messenger = api.q().b as gt.f_2
 					val codec = api.q().e()
 					c7.i_2(messenger, "dev.flutter.pigeon.geocoding_android.GeocodeListener.onError", codec, null)
-						.D(rx.m.C0(listener, errorText), g1_2(callback, 8))
+						.D(rx.m.C0(listener, errorText), ChannelHandler(callback, 8))
 				}
 			}
 			27 -> {
@@ -241,7 +241,7 @@ class DeferredTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
 					val messenger = api.q().b as gt.f_2
 					val codec = api.q().e()
 					c7.i_2(messenger, "dev.flutter.pigeon.geocoding_android.GeocodeListener.onGeocode", codec, null)
-						.D(rx.m.C0(listener, results), g1_2(callback, 9))
+						.D(rx.m.C0(listener, results), ChannelHandler(callback, 9))
 				}
 			}
 			

@@ -21,8 +21,18 @@ class MessengerPluginTest {
         val handler = plugin.handler!!
         assertSame(activity.a, handler.b)
         assertSame(engine.c, handler.a)
+        var answer = ""
+        val result = object : gt.MethodResult {
+            override fun success(result: Any?) {}
+            override fun error(code: String, message: String?, details: Any?) {}
+            override fun notImplemented() { answer += "notImplemented " }
+        }
+        engine.c.send("j8.a_2", gt.MethodCall("open", null), result)
         plugin.onDetachedFromActivity()
         assertNull(plugin.handler ?: handler.c)
+        engine.c.send("j8.a_2", gt.MethodCall("again", null), result)
+        assertEquals(listOf("open"), handler.calls.map { it.method })
+        assertEquals("notImplemented notImplemented ", answer)
         plugin.onDetachedFromEngine(engine)
         plugin.onReattachedToActivityForConfigChanges(activity)
         assertNull(plugin.handler)

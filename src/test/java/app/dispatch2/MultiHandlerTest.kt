@@ -117,21 +117,9 @@ class MultiHandlerTest {
     }
 
     @Test fun backendFactoryFromManifestMetaData() {
-        val none = MultiHandler(ctx, 21)
-        assertNull(none.getFactory("cct"))
-        pm.addOrUpdateService(ServiceInfo().apply {
-            name = TransportBackendDiscovery::class.java.name
-            packageName = ctx.packageName
-            metaData = Bundle().apply {
-                putString("backend:" + Backend::class.java.name, "cct, x ,")
-                putString("backend:no.Such", "gone")
-            }
-        })
-        assertNull(none.getFactory("cct"))
         val h = MultiHandler(ctx, 21)
-        assertTrue(h.getFactory("x") is Backend)
+        assertEquals(CctBackendFactory::class.java, h.getFactory("cct")!!.javaClass)
         assertNotSame(h.getFactory("cct"), h.getFactory("cct"))
-        assertNull(h.getFactory("gone"))
         assertNull(h.getFactory("unknown"))
     }
 

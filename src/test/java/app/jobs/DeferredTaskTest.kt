@@ -4,6 +4,7 @@ import android.app.job.JobParameters
 import android.content.Context
 import android.graphics.*
 import android.os.*
+import android.view.View
 import android.widget.*
 import app.hezarekala.com.R
 import com.cashfree.pg.core.api.CFSession
@@ -127,23 +128,26 @@ class DeferredTaskTest {
 		assertEquals(listOf(p + "Error" to listOf(l, "denied"), p + "Geocode" to listOf(l, listOf("x"))), sent)
 	}
 
-	@Test fun geocodeReplyReachesCallback() {
-		val cb = bu.o_2(17); plugin.g1_2(cb, 8).run { a(listOf(null)); a(listOf("c", "m", null)); a(null) }
-		val r = cb.outcomes.map { it as Result<*> }; assertEquals(listOf(true, false, false), r.map { it.isSuccess })
-		assertEquals(listOf("c", "channel-error"), r.drop(1).map { (it.exceptionOrNull() as q7.a_2).a })
-	}
-
 	@Test fun showsAtMostSixUpiApps() {
-		val icon = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="
 		val apps = ArrayList((1..7).map { CFUPIApp("app$it", "App $it", if (it == 2) "AAAA" else icon) })
-		val store = c7.l(MoreExecutors.newDirectExecutorService()); j8.a_2.e.b = store; val view = r8.r_2(ctx)
-		run(28, view, apps); assertEquals(6, view.t.size); assertEquals(6, view.i.childCount)
+		val view = r8.r_2(ctx); run(28, view, apps); assertEquals(6, view.t.size); assertEquals(6, view.i.childCount)
 		assertEquals(8, (view.i.getChildAt(0).layoutParams as android.view.ViewGroup.MarginLayoutParams).topMargin)
 		val card = view.t[0]; assertEquals("app1", card.tag); assertEquals("App 1", card.findViewById<TextView>(R.id.tv_name)!!.text)
 		assertSame(apps[0], (shadowOf(card).onClickListener as o8.a_2).c)
-		fun icon(i: Int) = view.t[i].findViewById<ImageView>(R.id.iv_cf_upi_app)!!.drawable
-		assertNotNull(icon(0)); assertNull(icon(1)); assertEquals(listOf(1, 3, 4, 5, 6).map { "upi:/app$it" }.toSet(), store.a.keys)
+		assertNotNull(upiIcon(view, 0)); assertNull(upiIcon(view, 1)); assertFalse(cachedUpiIcons().contains("upi:/app2"))
 	}
+
+	@Test fun upiGridCachesIconsAndSpreadsColumns() {
+		val view = r8.r_2(ctx); (view.i as GridLayout).columnCount = 3
+		run(28, view, ArrayList((1..3).map { CFUPIApp("upi$it", "Upi $it", icon) }))
+		view.i.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), 0); view.i.layout(0, 0, 600, view.i.measuredHeight)
+		assertEquals(listOf(200, 200, 200), view.t.map { it.width }); assertTrue((0..2).all { upiIcon(view, it) != null })
+		assertTrue(cachedUpiIcons().containsAll((1..3).map { "upi:/upi$it" }))
+	}
+
+	private val icon = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="
+	private fun upiIcon(view: r8.r_2, i: Int) = view.t[i].findViewById<ImageView>(R.id.iv_cf_upi_app)!!.drawable
+	private fun cachedUpiIcons() = (j8.a_2.e.b as c7.l).let { (it.c as java.util.concurrent.ExecutorService).submit {}.get(); it.a.keys }
 
 	@Test fun forwardsPayload() { run(99, vg.f0_2 { got = it }, mi.b_2("p")); assertEquals("p", got) }
 }
