@@ -2,7 +2,7 @@
 package naming
 
 import descriptors.SerialDescriptor
-import descriptors.SerialKind
+import kotlinx.serialization.descriptors.SerialKind
 import json.Json
 
 fun resolveNamingStrategy(descriptor: SerialDescriptor, json: Json): Any? =

@@ -2,8 +2,8 @@
 package serializers
 
 import descriptors.SerialDescriptor
-import descriptors.SerialKind
+import kotlinx.serialization.builtins.serializer
 
 object StringSerializer : Serializer {
-    override val descriptor: SerialDescriptor = android.support.v4.media.session.a_2.i("kotlin.String", SerialKind.STRING, emptyArray()) { Unit }
+    override val descriptor: SerialDescriptor = String.serializer().descriptor
 }

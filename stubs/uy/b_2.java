@@ -3,7 +3,7 @@ package uy;
 
 import kotlin.coroutines.CoroutineContext;
 
-public class b_2 {
+public abstract class b_2 {
     public final CoroutineContext a;
     public final int b;
     public final Object c;
@@ -14,5 +14,5 @@ public class b_2 {
         this.c = c;
     }
 
-    public Object collectTo(sy.o_2 scope, Object cont) { return kotlin.Unit.INSTANCE; }
+    public abstract Object collectTo(sy.o_2 scope, Object cont);
 }

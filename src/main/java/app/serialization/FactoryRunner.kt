@@ -6,10 +6,10 @@ import api.HostApi
 
 import channels.EventChannel
 
-import descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PolymorphicKind
 import descriptors.SerialDescriptor
-import descriptors.SerialKind
-import descriptors.StructureKind
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 
 import dispatch.EventRunnable
 

@@ -2,7 +2,7 @@ package app.serialization
 
 import descriptors.ClassSerialDescriptorBuilder
 import descriptors.SerialDescriptor
-import descriptors.SerialKind
+import kotlinx.serialization.descriptors.SerialKind
 
 import serializers.StringSerializer
 

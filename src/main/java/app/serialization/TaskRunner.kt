@@ -13,9 +13,8 @@ import common.PlayLogger
 import datastore.FileDataStore
 
 import descriptors.ContextDescriptor
-import descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PolymorphicKind
 import descriptors.SerialDescriptor
-import descriptors.SerialDescriptorImpl
 
 import errors.InstallErrorException
 
@@ -51,8 +50,6 @@ import savedstate.StateRecreator
 import savedstate.StateRegistryOwner
 
 import screenshot.ScreenshotPlugin
-
-import serializers.descriptorHashCode
 
 import share.Share
 
@@ -117,8 +114,9 @@ class TaskRunner(val param: Any?, val index: Int) : () -> Any? {
 
             2 -> {
 
-                val descriptor = param as SerialDescriptorImpl
-                return descriptorHashCode(descriptor, descriptor.typeParameterDescriptors)
+                // kotlinx's descriptor hashes its name, type parameters and elements itself.
+                val descriptor = param as SerialDescriptor
+                return descriptor.hashCode()
 
             }
 

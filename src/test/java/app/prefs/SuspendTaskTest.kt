@@ -4,7 +4,6 @@ import android.app.Activity
 import app.flow.FlowEmitter
 import datastore.FileDataStore
 import java.io.File
-import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.*
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.junit.Assert.*
@@ -85,12 +84,9 @@ class SuspendTaskTest {
 
     @Test fun updateDataThroughActor() {
         val store = s1.z_2(EmptyCoroutineContext, s1.d_2(1, "a"), null)
-        store.l.c = sy.c_2(-2); store.l.d = kd.d2_2(AtomicInteger(), 0)
-        store.l.b = { m: Any?, _: Any? -> (m as s1.j0_2).b.complete(m.a((store.h.o() as s1.d_2).b, null)) }
         assertEquals("a!", SuspendTask(store, { v: Any?, _: Any? -> "$v!" }, null).invoke(scope, cont))
-        store.l.c = sy.c_2(0).apply { d(0) }
-        assertEquals("Check failed.", assertThrows(IllegalStateException::class.java) { SuspendTask(store, null, null).invoke(scope, cont) }.message)
-        store.l.c = sy.c_2(-2).apply { close(null) }
+        assertEquals("a!", (store.h.o() as s1.d_2).b)
+        (store.l.c as sy.c_2).close(null)
         assertEquals("Channel was closed normally", assertThrows(IllegalStateException::class.java) { SuspendTask(store, null, null).invoke(scope, cont) }.message)
     }
 

@@ -2,7 +2,7 @@ package app.serialization
 
 import android.support.v4.media.session.a_2
 import channels.EventChannel
-import descriptors.*
+import kotlinx.serialization.descriptors.*
 import events.Event
 import java.io.File
 import json.Json
@@ -22,21 +22,17 @@ class FactoryRunnerTest {
     private val ctx = RuntimeEnvironment.getApplication()
     private fun ser(n: String) = object : Serializer { override val descriptor = a_2.i(n, StructureKind.OBJECT, emptyArray()) {} }
     private fun names(d: SerialDescriptor) = (0 until d.elementsCount).map { d.getElementName(it) }
-    private fun withNames(vararg n: List<String>) = object : SerialDescriptor {
-        override fun getSerialName() = "D"
-        override fun getKind() = StructureKind.OBJECT
-        override fun getElementsCount() = n.size
-        override fun getElementName(i: Int) = "p$i"
-        override fun getElementDescriptor(i: Int) = null
-        override fun getElementAnnotations(i: Int) = if (n[i].isEmpty()) emptyList() else listOf<Annotation>(JsonNames(*n[i].toTypedArray()))
-        override fun toString() = "D"
+    private fun withNames(vararg n: List<String>) = a_2.i("D", StructureKind.OBJECT, emptyArray()) { b ->
+        n.forEachIndexed { i, names -> (b as ClassSerialDescriptorBuilder).element("p$i", serializers.StringSerializer.descriptor, if (names.isEmpty()) emptyList() else listOf(JsonNames(*names.toTypedArray()))) }
     }
     private val direct = java.util.concurrent.Executor { it.run() }
 
     @Test fun sealedDescriptorHasTypeAndSubclassValues() {
-        val d = SealedSerializer("Shape", Number::class, arrayOf(ser("A"), ser("B"))).descriptor
+        val notes = listOf<Annotation>(JsonNames("s"))
+        val d = SealedSerializer("Shape", Number::class, arrayOf(ser("A"), ser("B")), notes).descriptor
         assertEquals(PolymorphicKind.SEALED, d.kind)
         assertEquals(listOf("type", "value"), names(d))
+        assertEquals(notes, d.annotations); assertEquals(PrimitiveKind.STRING, d.getElementDescriptor(0).kind)
         assertEquals("kotlinx.serialization.Sealed<Number>", d.getElementDescriptor(1).serialName)
         assertEquals(listOf("A", "B"), names(d.getElementDescriptor(1)))
     }
@@ -45,10 +41,11 @@ class FactoryRunnerTest {
         val e = FactoryRunner("Mode", 1, ConstantSerializer(LazyThreadSafetyMode.values(), null, emptyList()))() as SerialDescriptor
         assertEquals(SerialKind.ENUM, e.kind)
         assertEquals(listOf("SYNCHRONIZED", "PUBLICATION", "NONE"), names(e))
+        assertEquals("Mode.NONE", e.getElementDescriptor(2).serialName); assertEquals(StructureKind.OBJECT, e.getElementDescriptor(2).kind)
         val fixed = EnumDescriptor("Fixed", 0)
         assertSame(fixed, FactoryRunner("Mode", 1, ConstantSerializer(arrayOf<Enum<*>>(), fixed, emptyList()))())
         val notes = listOf<Annotation>(JsonNames("x"))
-        val o = FactoryRunner("Obj", 2, ConstantSerializer(arrayOf<Any>(), null, notes))() as SerialDescriptorImpl
+        val o = FactoryRunner("Obj", 2, ConstantSerializer(arrayOf<Any>(), null, notes))() as SerialDescriptor
         assertEquals(StructureKind.OBJECT, o.kind)
         assertEquals(notes, o.annotations)
     }
@@ -57,7 +54,7 @@ class FactoryRunnerTest {
         assertEquals(mapOf("b" to 0, "c" to 1), FactoryRunner(4, withNames(listOf("b"), listOf("c"), listOf()), Json(null))())
         assertEquals(emptyMap<String, Int>(), FactoryRunner(4, withNames(listOf()), Json(null))())
         val e = assertThrows(JsonException::class.java) { FactoryRunner(4, withNames(listOf("b"), listOf("b")), Json(null))() }
-        assertEquals("The suggested name 'b' for property p1 is already one of the names for property p0 in D", e.message)
+        assertEquals("The suggested name 'b' for property p1 is already one of the names for property p0 in D(p0: kotlin.String, p1: kotlin.String)", e.message)
     }
 
     @Test fun hostApiFunctionAndEvents() {

@@ -3,8 +3,9 @@ package app.serialization
 import android.os.Handler
 import android.os.Looper
 import datastore.FileDataStore
-import descriptors.*
+import descriptors.ContextDescriptor
 import java.io.File
+import kotlinx.serialization.descriptors.*
 import okio.Buffer
 import org.junit.Assert.*
 import org.junit.Test
@@ -29,6 +30,7 @@ class TaskRunnerTest {
         assertEquals(PolymorphicKind.OPEN, d.kind)
         assertEquals(listOf("type", "value"), names(d))
         assertEquals("kotlinx.serialization.Polymorphic<String>", d.getElementDescriptor(1).serialName)
+        assertEquals(PrimitiveKind.STRING, d.getElementDescriptor(0).kind); assertEquals(SerialKind.CONTEXTUAL, d.getElementDescriptor(1).kind)
         assertEquals(String::class, d.kClass)
         assertEquals("kotlinx.serialization.PolymorphicSerializer(baseClass: ${String::class})", s.toString())
     }
