@@ -12,7 +12,8 @@ class Point(@JvmField val x: Double, @JvmField val y: Double) {
     }
 
     override fun hashCode(): Int {
-        return x.hashCode() * 31 + y.hashCode()
+        // Adding 0.0 turns -0.0 into 0.0, which equals treats as the same coordinate.
+        return (x + 0.0).hashCode() * 31 + (y + 0.0).hashCode()
     }
 
     override fun toString(): String {

@@ -27,6 +27,7 @@ class UuidTest {
     @Test fun pointEqualityAndText() {
         assertEquals(Point(1.0, 2.0), Point(1.0, 2.0)); assertNotEquals(Point(1.0, 2.0), Point(2.0, 1.0))
         assertNotEquals(Point(1.0, 2.0), object : Any() {})
+        assertTrue(Point(-0.0, 1.0) in hashSetOf(Point(0.0, 1.0)))
         assertEquals("Point(x=1.0, y=2.0)", Point(1.0, 2.0).toString())
     }
 }

@@ -617,7 +617,7 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
                         try {
                             re = client.getInstallReferrer();
                         } catch (RemoteException ignored) {
-                            // the connection is not ended on this path
+                            client.endConnection();
                             return;
                         }
                         String raw = re.a.getString("install_referrer");

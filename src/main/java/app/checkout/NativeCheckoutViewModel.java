@@ -87,11 +87,15 @@ public final class NativeCheckoutViewModel extends j0_2 implements NativeCheckou
         LogProvider.getInstance().error("Saved Cards ", cFErrorResponse.getMessage());
     }
 
-    // Cancels pending requests and drops the session and activity references.
+    // Cancels pending requests, shuts down the three executors and drops the session and activity
+    // references.
     @Override
     public final void f() {
         ((ConfigRepo) repos.configRepo).cancel();
         ((ReconRepo) repos.reconRepo).cancel();
+        repos.executor.shutdown();
+        networkHelper.executor.shutdown();
+        verificationDao.executor.shutdown();
         session = null;
         checkoutActivity = null;
     }
@@ -115,8 +119,8 @@ public final class NativeCheckoutViewModel extends j0_2 implements NativeCheckou
             AnalyticsUtil.addEvent(UserEvents.cfevent_payment_started, map);
             activity.initiatePayment(netBankingPayment, paymentModeBaseData);
         } catch (CFInvalidArgumentException e) {
-            // The failure is only printed. The activity is not told, so the user sees no error.
             e.printStackTrace();
+            activity.onPaymentFailure(CFUtil.getResponseFromError(CFUtil.getFailedResponse(e.getMessage())));
         }
     }
 

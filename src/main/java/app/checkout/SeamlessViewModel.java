@@ -43,12 +43,14 @@ public final class SeamlessViewModel extends j0_2 {
         this.dropActivity = dropActivity;
     }
 
-    // Cancels any pending config and recon requests.
+    // Cancels any pending config and recon requests and shuts down both executors.
     @Override
     public final void f() {
         if (repos != null) {
             ((ConfigRepo) repos.configRepo).cancel();
             ((ReconRepo) repos.reconRepo).cancel();
+            repos.executor.shutdown();
+            verificationDao.executor.shutdown();
         }
     }
 

@@ -33,18 +33,18 @@ class DeviceInfoPlugin() :
             // LinkedHashMap keeps the query order. A repeated key keeps its first position but
             // takes the last value.
             val params = LinkedHashMap<String, String?>()
-            // The whole query is decoded before splitting, so %26 or %3D splits like a literal &
-            // or =. A decoding failure, such as "%zz", returns an empty map.
+            // Each key and value is decoded after splitting, so %26 or %3D stays inside it. A
+            // decoding failure, such as "%zz", returns an empty map.
             try {
-                val decoded = URLDecoder.decode(query, "UTF-8")
-                decoded.split("&").forEach { keyValue ->
-                    val parts = keyValue.split("=", limit = 2)
+                query.split("&").forEach { keyValue ->
+                    val parts = keyValue.split("=", limit = 2).map { URLDecoder.decode(it, "UTF-8") }
                     when (parts.size) {
                         2 -> params[parts[0]] = parts[1]
                         1 -> params[parts[0]] = null
                     }
                 }
             } catch (_: Exception) {
+                params.clear()
             }
             return params
         }

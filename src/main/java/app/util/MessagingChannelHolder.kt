@@ -421,12 +421,11 @@ class MessagingChannelHolder(@JvmField val kind: Int) :
     }
 
     override fun getSummary(preference: Preference): CharSequence? {
-        // TextUtils.isEmpty(null) is true, so this returns the "not set" string for every
-        // preference.
-        val editTextPreference: Preference = preference as EditTextPreference
-        return if (TextUtils.isEmpty(null)) {
+        // An empty or missing text reads as the "not set" string; otherwise the text is shown.
+        val editTextPreference = preference as EditTextPreference
+        return if (TextUtils.isEmpty(editTextPreference.text)) {
             editTextPreference.a.getString(R.string.not_set)
-        } else null
+        } else editTextPreference.text
     }
 
     @Throws(UnsupportedEncodingException::class)

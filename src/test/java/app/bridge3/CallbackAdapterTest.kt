@@ -242,7 +242,7 @@ class CallbackAdapterTest {
     @Test fun installReferrerCodesAndFailures() {
         SdkContext.applicationContext = ctx
         val unreachable = ReferrerClient(null)
-        assertFalse(referrer(0, unreachable)); assertFalse(unreachable.ended)
+        assertFalse(referrer(0, unreachable)); assertTrue(unreachable.ended)
         assertTrue(referrer(2, ReferrerClient(null)))
         assertFalse(referrer(1, ReferrerClient(null)))
         val latch = CountDownLatch(1)

@@ -76,5 +76,6 @@ class DeviceInfoPluginTest {
     @Test fun parseQueryKeepsLastValueAndFailsEmpty() {
         assertEquals(mapOf("a" to "2", "b" to null), DeviceInfoPlugin.parseQuery(plugin, "a=1&b&a=2"))
         assertTrue(DeviceInfoPlugin.parseQuery(plugin, "%zz").isEmpty())
+        assertEquals(mapOf("sid" to "a&b=c"), DeviceInfoPlugin.parseQuery(plugin, "sid=a%26b%3Dc"))
     }
 }

@@ -128,8 +128,9 @@ class MessagingChannelHolderTest {
         assertEquals("{\"a\":\"é\"}", String(h.m { JSONObject().put("a", "é") }!!, Charsets.UTF_8))
     }
 
-    @Test fun summaryIsAlwaysNotSet() {
+    @Test fun summaryShowsTextOrNotSet() {
         assertEquals("Not set", h.getSummary(EditTextPreference(ctx)))
+        assertEquals("abc", h.getSummary(EditTextPreference(ctx).apply { text = "abc" }))
         assertThrows(ClassCastException::class.java) { h.getSummary(Preference(ctx)) }
     }
 
