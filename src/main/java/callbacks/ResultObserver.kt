@@ -34,7 +34,7 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         val errorMessage = error?.b
                         // An error message takes precedence, so the JSON body is not read at all
                         // when one is present.
-                        if (errorMessage != null && !ny.k_2.B0(errorMessage)) {
+                        if (errorMessage != null && !errorMessage.isBlank()) {
                             pgActivity.y("ERROR_B2B_API_RETURNED_ERROR", error?.b)
                         } else {
                             // org.json's get throws if "success" or "data" is absent, and a null
@@ -47,14 +47,14 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 val methodValueB2B = tz.h_2.getOrNull(redirectObj, "method") as String?
                                 val typeValueB2B = tz.h_2.getOrNull(tz.h_2.getOrNull(json.get("data") as JSONObject?, "instrumentResponse") as JSONObject?, "type") as String?
 
-                                if (intentUrlB2B != null && !ny.k_2.B0(intentUrlB2B)) {
+                                if (intentUrlB2B != null && !intentUrlB2B.isBlank()) {
                                     // Precedence is intentUrl first, then a GET redirect url, then
                                     // type UPI_COLLECT. Any other response is reported as
                                     // unparseable.
                                     ve.v_2.i("B2BPGActivity", "handling intent URL")
                                     val targetAppPackageNameB2B = wrapper.b?.a ?: ""
                                     ve.v_2.A("B2BPGActivity", String.format("request activity start for result for uri = {%s}.", Uri.parse(intentUrlB2B)))
-                                    if (ny.k_2.B0(targetAppPackageNameB2B)) {
+                                    if (targetAppPackageNameB2B.isBlank()) {
                                         wz.f_2.a(Uri.parse(intentUrlB2B)?.toString(), targetAppPackageNameB2B, "TARGET_APP_PACKAGE_NAME_NULL")
                                         ve.v_2.A("B2BPGActivity", "Target app package name is null")
                                         pgActivity.y("ERROR_TARGET_APP_PACKAGE_NAME_IS_NULL", null)
@@ -87,11 +87,11 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                             // non-null. Otherwise empty strings go into the event.
                                             val merchantAppId = if (pgActivity.d != null) px.f_2.a?.packageName else null
                                             val merchantPackageSignature = if (pgActivity.d == null) null else px.f_2.g()
-                                            val eventParams = rx.x_2.f0(
-                                                qx.i_2("intentUri", Uri.parse(intentUrlB2B)?.toString()),
-                                                qx.i_2("targetPackageName", targetAppPackageNameB2B),
-                                                qx.i_2("merchantAppId", merchantAppId ?: ""),
-                                                qx.i_2("merchantPackageSignature", merchantPackageSignature ?: ""),
+                                            val eventParams = mapOf(
+                                                "intentUri" to Uri.parse(intentUrlB2B)?.toString(),
+                                                "targetPackageName" to targetAppPackageNameB2B,
+                                                "merchantAppId" to (merchantAppId ?: ""),
+                                                "merchantPackageSignature" to (merchantPackageSignature ?: ""),
                                             )
                                             // Analytics errors are logged and swallowed so they
                                             // never stop the launch that follows.
@@ -99,8 +99,7 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                                 val tracker = px.h_2.b().d(iz.b_2::class.java) as iz.b_2
                                                 val event = tracker.b("B2B_PG_OPEN_APP_FOR_INTENT_SUCCESS")
                                                 for (entry in eventParams.entries) {
-                                                    val key = entry.key as String
-                                                    event.b(entry.value, key)
+                                                    event.b(entry.value, entry.key)
                                                 }
                                                 tracker.a(event)
                                             } catch (e: Exception) {
@@ -114,14 +113,14 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                             pgActivity.k = true
                                         }
                                     }
-                                } else if (urlValueB2B != null && !ny.k_2.B0(urlValueB2B) && ny.r_2.i0(methodValueB2B, "GET")) {
+                                } else if (urlValueB2B != null && !urlValueB2B.isBlank() && methodValueB2B == "GET") {
                                     ve.v_2.i("B2BPGActivity", "handling redirect URL")
                                     val merchantAppId = if (pgActivity.d != null) px.f_2.a?.packageName else null
                                     val merchantPackageSignature = if (pgActivity.d == null) null else px.f_2.g()
-                                    val eventParams = rx.x_2.f0(
-                                        qx.i_2("url", urlValueB2B),
-                                        qx.i_2("merchantAppId", merchantAppId ?: ""),
-                                        qx.i_2("merchantPackageSignature", merchantPackageSignature ?: ""),
+                                    val eventParams = mapOf(
+                                        "url" to urlValueB2B,
+                                        "merchantAppId" to (merchantAppId ?: ""),
+                                        "merchantPackageSignature" to (merchantPackageSignature ?: ""),
                                     )
                                     // As above, a failed event send is logged and does not block
                                     // opening the web view.
@@ -129,18 +128,17 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                         val tracker = px.h_2.b().d(iz.b_2::class.java) as iz.b_2
                                         val event = tracker.b("B2B_PG_WEBVIEW_OPENING_STARTED")
                                         for (entry in eventParams.entries) {
-                                            val key = entry.key as String
-                                            event.b(entry.value, key)
+                                            event.b(entry.value, entry.key)
                                         }
                                         tracker.a(event)
                                     } catch (e: Exception) {
                                         ve.v_2.B("EventDebug", "error in send event", e)
                                     }
                                     // Only https URLs on phonepe.com hosts without "javascript" are opened in the web view
-                                    val isValid = !ny.k_2.B0(urlValueB2B) && urlValueB2B.length != 0 &&
-                                            ny.r_2.o0(urlValueB2B.lowercase(Locale.ROOT), "https://", false) &&
-                                            ny.r_2.h0(URL(urlValueB2B).host, ".phonepe.com", false) &&
-                                            !ny.k_2.s0(urlValueB2B.lowercase(Locale.ROOT), "javascript", false)
+                                    val isValid = !urlValueB2B.isBlank() && urlValueB2B.length != 0 &&
+                                            urlValueB2B.lowercase(Locale.ROOT).startsWith("https://") &&
+                                            URL(urlValueB2B).host.endsWith(".phonepe.com") &&
+                                            !urlValueB2B.lowercase(Locale.ROOT).contains("javascript")
                                     // The && chain short-circuits, so URL(...) is only built after
                                     // the https prefix matched. A malformed URL still throws
                                     // MalformedURLException there.
@@ -152,7 +150,7 @@ class ResultObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                     } else {
                                         pgActivity.y("ERROR_UNSUPPORTED_WEB_VIEW_URL_ERROR", urlValueB2B)
                                     }
-                                } else if (ny.r_2.i0(typeValueB2B, "UPI_COLLECT")) {
+                                } else if (typeValueB2B == "UPI_COLLECT") {
                                     ve.v_2.i("B2BPGActivity", "handling UPI collect")
                                     try {
                                         val tracker = px.h_2.b().d(iz.b_2::class.java) as iz.b_2

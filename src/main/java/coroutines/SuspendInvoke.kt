@@ -1,10 +1,9 @@
 package coroutines
 
-import ey.l
 import kotlin.coroutines.Continuation
 
 class SuspendInvoke(
-    val invocation: l<Any?, Any?>,
+    val invocation: (Any?) -> Any?,
     continuation: Continuation<Any?>,
 ) : wx.g_2(continuation) {
     var label = 0

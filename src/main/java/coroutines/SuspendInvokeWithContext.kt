@@ -1,12 +1,12 @@
 package coroutines
 
-import ey.l
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
 class SuspendInvokeWithContext(
     continuation: Continuation<Any?>,
-    ctx: ux.i_2,
-    val invocation: l<Any?, Any?>,
+    ctx: CoroutineContext,
+    val invocation: (Any?) -> Any?,
 ) : wx.c_2(continuation, ctx) {
     var label = 0
 

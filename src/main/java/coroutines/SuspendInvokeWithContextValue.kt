@@ -1,12 +1,12 @@
 package coroutines
 
-import ey.p_2
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
 class SuspendInvokeWithContextValue(
     continuation: Continuation<Any?>,
-    ctx: ux.i_2,
-    val invocation: p_2<Any?, Any?, Any?>,
+    ctx: CoroutineContext,
+    val invocation: (Any?, Any?) -> Any?,
     val payload: Any?,
 ) : wx.c_2(continuation, ctx) {
     var label = 0

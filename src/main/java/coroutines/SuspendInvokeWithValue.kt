@@ -1,10 +1,9 @@
 package coroutines
 
-import ey.p_2
 import kotlin.coroutines.Continuation
 
 class SuspendInvokeWithValue(
-    val invocation: p_2<Any?, Any?, Any?>,
+    val invocation: (Any?, Any?) -> Any?,
     val payload: Any?,
     continuation: Continuation<Any?>,
 ) : wx.g_2(continuation) {

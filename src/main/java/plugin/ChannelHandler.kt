@@ -18,7 +18,6 @@ import api.VoidResultCallback
 import async.AsyncRunnable
 import app.bridge.DispatchHandler
 import codec.LongCodec
-import collections.ListBuilder
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -109,12 +108,12 @@ class ChannelHandler(@JvmField val kind: Int) : PluginSpecFactory, MessageHandle
                     // throwable is reported by simple class name, toString, and its cause with the
                     // stack trace.
                     if (e is ChannelException) {
-                        ListBuilder.of(e.code, e.errorMessage, e.details)
+                        arrayListOf(e.code, e.errorMessage, e.details)
                     } else {
                         val name = e.javaClass.simpleName
                         val text = e.toString()
                         val cause = e.cause
-                        ListBuilder.of(
+                        arrayListOf(
                             name,
                             text,
                             ErrorFormatter.format("Cause: ", ", Stacktrace: ", Log.getStackTraceString(e), cause)
@@ -132,7 +131,7 @@ class ChannelHandler(@JvmField val kind: Int) : PluginSpecFactory, MessageHandle
                 val text = e.toString()
                 val cause = e.cause
                 result.k(
-                    ListBuilder.of(
+                    arrayListOf(
                         name,
                         text,
                         ErrorFormatter.format("Cause: ", ", Stacktrace: ", Log.getStackTraceString(e), cause)
@@ -146,7 +145,7 @@ class ChannelHandler(@JvmField val kind: Int) : PluginSpecFactory, MessageHandle
                 val text = e.toString()
                 val cause = e.cause
                 result.k(
-                    ListBuilder.of(
+                    arrayListOf(
                         name,
                         text,
                         ErrorFormatter.format("Cause: ", ", Stacktrace: ", Log.getStackTraceString(e), cause)
@@ -160,7 +159,7 @@ class ChannelHandler(@JvmField val kind: Int) : PluginSpecFactory, MessageHandle
                 val text = e.toString()
                 val cause = e.cause
                 result.k(
-                    ListBuilder.of(
+                    arrayListOf(
                         name,
                         text,
                         ErrorFormatter.format("Cause: ", ", Stacktrace: ", Log.getStackTraceString(e), cause)

@@ -4,7 +4,6 @@ import encoding.ByteEncoder
 import java.io.InvalidObjectException
 import java.io.ObjectInputStream
 import java.io.Serializable
-import strings.StringCodec
 
 class Uuid(@JvmField val mostSigBits: Long, @JvmField val leastSigBits: Long) : Comparable<Uuid>, Serializable {
 
@@ -59,7 +58,7 @@ class Uuid(@JvmField val mostSigBits: Long, @JvmField val leastSigBits: Long) : 
         ByteEncoder.writeHex(leastSigBits, buf, 19, 0, 2)
         buf[23] = '-'.code.toByte()
         ByteEncoder.writeHex(leastSigBits, buf, 24, 2, 8)
-        return StringCodec.decode(buf)
+        return buf.decodeToString()
     }
 
     companion object {

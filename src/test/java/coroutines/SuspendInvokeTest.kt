@@ -7,7 +7,7 @@ import org.junit.Test
 class SuspendInvokeTest {
     private var out: Result<Any?>? = null
     private val done = Continuation<Any?>(EmptyCoroutineContext) { out = it }
-    private val ctx = object : ux.i_2, CoroutineContext by EmptyCoroutineContext {}
+    private val ctx = EmptyCoroutineContext
 
     private fun once(c: wx.g_2, expected: Any?) {
         assertEquals(expected, c.invokeSuspend(Unit))

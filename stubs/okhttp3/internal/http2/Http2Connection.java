@@ -23,8 +23,8 @@ public class Http2Connection {
             return Unit.INSTANCE;
         }
 
-        public static Object b(Http2Connection connection, kotlin.jvm.internal.x_2 settings) {
-            connection.peerSettings = settings.a;
+        public static Object b(Http2Connection connection, kotlin.jvm.internal.Ref.ObjectRef<?> settings) {
+            connection.peerSettings = settings.element;
             return Unit.INSTANCE;
         }
     }

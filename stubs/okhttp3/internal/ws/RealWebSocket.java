@@ -18,10 +18,10 @@ public class RealWebSocket {
         return Unit.INSTANCE;
     }
 
-    public static Object c(kotlin.jvm.internal.x_2 box) {
-        if (box.a instanceof Closeable) {
+    public static Object c(kotlin.jvm.internal.Ref.ObjectRef<?> box) {
+        if (box.element instanceof Closeable) {
             try {
-                ((Closeable) box.a).close();
+                ((Closeable) box.element).close();
             } catch (IOException ignored) {
             }
         }

@@ -26,6 +26,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.recaptcha.Recaptcha;
 import com.google.android.recaptcha.RecaptchaException;
 import com.google.android.recaptcha.RecaptchaTasksClient;
+import com.google.common.base.Splitter;
 
 import data.Sequence;
 
@@ -273,11 +274,11 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
         q1_2 resp = (q1_2) task.getResult();
         String siteKeyPath = resp.a;
         if (u9_2.Y(siteKeyPath)) {
-            String missingSiteKey = strings.StringConcat.concat("No Recaptcha Enterprise siteKey configured for tenant/project ", (String) this.state);
+            String missingSiteKey = "No Recaptcha Enterprise siteKey configured for tenant/project " + (String) this.state;
             return Tasks.forException(new auth.AuthException(missingSiteKey));
         }
 
-        List list = split.Splitter.on('/').splitToList(siteKeyPath);
+        List list = Splitter.on('/').splitToList(siteKeyPath);
 
         // the site key is the last of exactly four path segments
         String siteKey = list.size() != 4 ? null : (String) list.get(3);
@@ -621,7 +622,7 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
                             return;
                         }
                         String raw = re.a.getString("install_referrer");
-                        if (raw != null && (text.StringSearch.contains(raw, "fb", false) || text.StringSearch.contains(raw, "facebook", false))) {
+                        if (raw != null && (raw.contains("fb") || raw.contains("facebook"))) {
                             AppEventsLoggerImpl.a(raw);
                         }
                         sdk.SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();

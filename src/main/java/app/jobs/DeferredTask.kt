@@ -227,7 +227,7 @@ class DeferredTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
 					val messenger = api.q().b as gt.f_2
 					val codec = api.q().e()
 					c7.i_2(messenger, "dev.flutter.pigeon.geocoding_android.GeocodeListener.onError", codec, null)
-						.D(rx.m.C0(listener, errorText), ChannelHandler(callback, 8))
+						.D(listOf(listener, errorText), ChannelHandler(callback, 8))
 				}
 			}
 			27 -> {
@@ -241,7 +241,7 @@ class DeferredTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
 					val messenger = api.q().b as gt.f_2
 					val codec = api.q().e()
 					c7.i_2(messenger, "dev.flutter.pigeon.geocoding_android.GeocodeListener.onGeocode", codec, null)
-						.D(rx.m.C0(listener, results), ChannelHandler(callback, 9))
+						.D(listOf(listener, results), ChannelHandler(callback, 9))
 				}
 			}
 			

@@ -413,7 +413,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (current is s1.k0_2) {
                             throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                         }
-                        throw androidx.fragment.app.a0_2(0.toByte(), 15)
+                        throw NoWhenBranchMatchedException()
                     }
                     // Kept in fields before emit so the label 2 path can restore them.
                     state = current

@@ -29,6 +29,8 @@ import messaging.Messenger
 
 import naming.resolveNamingStrategy
 
+import kotlin.jvm.internal.Ref
+
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Http2Stream
 
@@ -134,7 +136,7 @@ class FactoryRunner(val index: Int, val first: Any?, val second: Any?) : () -> A
 
             5 -> {
                 (first as (Any?) -> Any?)(
-                    (second as kotlin.jvm.internal.x_2).a
+                    (second as Ref.ObjectRef<*>).element
                 )
             }
 
@@ -161,7 +163,7 @@ class FactoryRunner(val index: Int, val first: Any?, val second: Any?) : () -> A
             }
 
             10 -> {
-                return Http2Connection.ReaderRunnable.b(first as Http2Connection, second as kotlin.jvm.internal.x_2)
+                return Http2Connection.ReaderRunnable.b(first as Http2Connection, second as Ref.ObjectRef<*>)
             }
 
             // The file name comes from first and the context from second, the reverse of the final

@@ -26,6 +26,8 @@ import java.io.File
 
 import network.CachedBody
 
+import kotlin.jvm.internal.Ref
+
 import okhttp3.Handshake
 import okhttp3.internal.connection.ConnectPlan
 import okhttp3.internal.http2.Http2Connection
@@ -157,7 +159,7 @@ class TaskRunner(val param: Any?, val index: Int) : () -> Any? {
                 return RealWebSocket.a(param as WebSocketWriter)
 
             11 ->
-                return RealWebSocket.c(param as kotlin.jvm.internal.x_2)
+                return RealWebSocket.c(param as Ref.ObjectRef<*>)
 
             12 ->
                 return ResourceFileSystem.b(param as ResourceFileSystem)
@@ -212,7 +214,7 @@ class TaskRunner(val param: Any?, val index: Int) : () -> Any? {
 
             14 ->
 
-                return kotlin.jvm.internal.a0_2.a(param as Array<Any?>)
+                return (param as Array<Any?>).iterator()
 
             15 -> {
 

@@ -39,13 +39,11 @@ import display.Rotation
 import engine.EngineMessenger
 import events.EventsCallback
 import handlers.ResultHandler
-import maps.MapHelpers
 import messenger.MessengerClient
 import settings.SummaryFormatter
 import spans.GlyphSpan
 import support.BatchEditConnection
 import support.TaggedHandler
-import text.Strings
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel
 import com.google.android.gms.internal.ads.le0
@@ -123,7 +121,7 @@ class MessagingChannelHolder(@JvmField val kind: Int) :
             for (rotation in Rotation.entries as Iterable<Rotation>) {
                 if (rotation.degrees == degrees) return rotation
             }
-            throw IllegalArgumentException(Strings.concat(degrees, "Invalid rotation degrees specified: "))
+            throw IllegalArgumentException("Invalid rotation degrees specified: $degrees")
         }
 
         @JvmStatic
@@ -412,11 +410,9 @@ class MessagingChannelHolder(@JvmField val kind: Int) :
     }
 
     override fun e(): HashMap<String, String> {
-        return MapHelpers.buildHashMap(
-            "Content-Type",
-            "application/json",
-            "Accept",
-            "application/json"
+        return hashMapOf(
+            "Content-Type" to "application/json",
+            "Accept" to "application/json"
         )
     }
 

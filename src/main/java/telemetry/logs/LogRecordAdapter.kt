@@ -5,11 +5,11 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.internal.newMutableList
 import okio.Buffer
 import okio.ByteString
 import telemetry.common.AnyValue
 import telemetry.common.KeyValue
-import yr.d_2
 
 /**
  * Wire adapter for LogRecord. Fields holding their default value are left off the wire. Any field
@@ -35,7 +35,7 @@ public class LogRecordAdapter(type: Class<*>) : ProtoAdapter<LogRecord>(FieldEnc
     var severityNumber: SeverityNumber = SeverityNumber.SEVERITY_NUMBER_UNSPECIFIED
     var serverityText: String = ""
     var body: AnyValue? = null
-    val attributes: MutableList<KeyValue> = d_2()
+    val attributes: MutableList<KeyValue> = newMutableList()
     var droppedAttributesCount: Int = 0
     var flags: Int = 0
     var traceId: ByteString = ByteString.EMPTY

@@ -5,10 +5,10 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.internal.newMutableList
 import okio.Buffer
 import okio.ByteString
 import telemetry.common.Resource
-import yr.d_2
 
 /**
  * Adapter for ResourceLogs. Fields it does not list are kept as raw bytes in unknownFields and
@@ -19,7 +19,7 @@ public class ResourceLogsAdapter(type: Class<*>) : ProtoAdapter<ResourceLogs>(Fi
 
   override fun decode(reader: ProtoReader): ResourceLogs {
     var resource: Resource? = null
-    val scopeLogs: MutableList<ScopeLogs> = d_2()
+    val scopeLogs: MutableList<ScopeLogs> = newMutableList()
     var schemaUrl: String = ""
     val token = reader.beginMessage()
     var unknownFieldsBuffer: Buffer? = null

@@ -5,10 +5,10 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.internal.newMutableList
 import okio.Buffer
 import okio.ByteString
 import telemetry.scope.InstrumentationScope
-import yr.d_2
 
 /**
  * Adapter for ScopeLogs. Unrecognised fields are kept byte for byte in unknownFields, so
@@ -19,7 +19,7 @@ public class ScopeLogsAdapter(type: Class<*>) : ProtoAdapter<ScopeLogs>(FieldEnc
 
   override fun decode(reader: ProtoReader): ScopeLogs {
     var scope: InstrumentationScope? = null
-    val logRecords: MutableList<LogRecord> = d_2()
+    val logRecords: MutableList<LogRecord> = newMutableList()
     var schemaUrl: String = ""
     val token = reader.beginMessage()
     var unknownFieldsBuffer: Buffer? = null

@@ -62,7 +62,7 @@ class FactoryRunnerTest {
         assertEquals(Unit, FactoryRunner("main", 3, m)())
         assertSame(m, api.HostApi.messenger); assertEquals("main", api.HostApi.channelSuffix)
         var got: Any? = null
-        FactoryRunner(5, { v: Any? -> got = v }, kotlin.jvm.internal.x_2().apply { a = 5 })()
+        FactoryRunner(5, { v: Any? -> got = v }, kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = 5 })()
         assertEquals(5, got)
         FactoryRunner(6, direct, events.EventListener { got = it })()
         assertEquals(7, got)
@@ -73,7 +73,7 @@ class FactoryRunnerTest {
 
     @Test fun http2ReaderSteps() {
         val c = okhttp3.internal.http2.Http2Connection(); val s = okhttp3.internal.http2.Http2Stream(3)
-        FactoryRunner(9, c, s)(); FactoryRunner(10, c, kotlin.jvm.internal.x_2().apply { a = "settings" })()
+        FactoryRunner(9, c, s)(); FactoryRunner(10, c, kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = "settings" })()
         assertEquals(listOf(s), c.streams); assertEquals("settings", c.peerSettings)
     }
 

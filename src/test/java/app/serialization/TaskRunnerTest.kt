@@ -61,7 +61,7 @@ class TaskRunnerTest {
         val c = okhttp3.internal.http2.Http2Connection(); run(c, 8); assertEquals(1, c.pingsSent)
         val ws = okhttp3.internal.ws.RealWebSocket(); run(ws, 9); assertEquals(1, ws.sentPings)
         var closed = false
-        run(kotlin.jvm.internal.x_2().apply { a = java.io.Closeable { closed = true } }, 11); assertTrue(closed)
+        run(kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = java.io.Closeable { closed = true } }, 11); assertTrue(closed)
         val w = okhttp3.internal.ws.WebSocketWriter(); run(w, 10); assertTrue(w.closed)
         assertFalse((run(okio.internal.ResourceFileSystem(javaClass.classLoader), 12) as List<*>).isEmpty())
         assertEquals(listOf(1, 2), (run(arrayOf<Any?>(1, 2), 14) as Iterator<*>).asSequence().toList())
