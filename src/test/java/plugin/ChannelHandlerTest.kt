@@ -2,8 +2,7 @@ package plugin
 
 import android.graphics.Insets
 import app.bridge.DispatchHandler
-import app.bridge.i_2
-import app.bridge.l
+import app.bridge.ChannelRequest
 import components.ComponentContainer
 import config.ConfigContainer
 import crypto.CipherHolder
@@ -23,7 +22,7 @@ import registrar.Registrable
 @RunWith(RobolectricTestRunner::class)
 class ChannelHandlerTest {
     private val sent = LinkedBlockingQueue<Any?>()
-    private val reply = DispatchHandler(0, l(null, i_2(xs.c_2(), "ch", gt.n_2 { sent.add(it); ByteBuffer.allocate(0) })), xs.h_2 {})
+    private val reply = DispatchHandler(0, ChannelRequest(null, c7.i_2(xs.c_2(), "ch", gt.n_2 { sent.add(it); ByteBuffer.allocate(0) }, null)), xs.h_2 {})
 
     private fun answer(kind: Int, data: Any?) = ChannelHandler(kind).onMessage(data, reply).let { sent.poll(5, TimeUnit.SECONDS) as List<*> }
 

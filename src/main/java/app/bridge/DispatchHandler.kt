@@ -23,10 +23,6 @@ import androidx.credentials.exceptions.GetCredentialUnsupportedException
 import androidx.credentials.exceptions.NoCredentialException
 import androidx.work.impl.WorkDatabase
 
-import app.bridge.b_2
-import app.bridge.d_2
-import app.bridge.i_2
-import app.bridge.l
 
 import cc.h0_2
 
@@ -76,6 +72,7 @@ import com.google.android.gms.internal.firebase_auth_api.q0_2
 import com.google.android.gms.internal.firebase_auth_api.x4_2
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.util.concurrent.AsyncCallable
+import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.zxing.common.reedsolomon.GenericGF
 import com.google.zxing.common.reedsolomon.GenericGFPoly
@@ -109,9 +106,8 @@ import kotlin.reflect.KClass
 
 import kotlinx.serialization.KSerializer
 
-import app.jobs.e0_2
-import app.jobs.f0_2
-import app.jobs.l0_2
+import app.jobs.RunOnceGuard
+import app.jobs.RunState
 
 import n3.a1_2
 
@@ -251,7 +247,7 @@ class DispatchHandler : al.a_2, CredentialManagerCallback<GetCredentialResponse,
         kind = 0
 
         primary = database
-        secondary = b_2(database)
+        secondary = PreferenceDao(database)
     }
 
     /**
@@ -365,18 +361,14 @@ class DispatchHandler : al.a_2, CredentialManagerCallback<GetCredentialResponse,
     }
 
     /**
-     * The compare-and-set lets the wrapped callable run at most once. Later calls get the shared
-     * cancelled future, or a new l0_2 when it is null.
+     * The compare-and-set lets the wrapped callable run at most once. Later calls get a cancelled
+     * future.
      */
     @Throws(ExecutionException::class)
     override fun call(): ListenableFuture<Any?> {
-        val executor = primary as f0_2
-        if (!executor.compareAndSet(e0_2.NOT_RUN, e0_2.STARTED)) {
-            val cancelled = l0_2.h
-            if (cancelled != null) {
-                return cancelled
-            }
-            return l0_2()
+        val executor = primary as RunOnceGuard
+        if (!executor.compareAndSet(RunState.NOT_RUN, RunState.STARTED)) {
+            return Futures.immediateCancelledFuture()
         }
         @Suppress("UNCHECKED_CAST")
         return (secondary as AsyncCallable<Any?>).call()
@@ -485,7 +477,7 @@ class DispatchHandler : al.a_2, CredentialManagerCallback<GetCredentialResponse,
 
     override fun k(reply: Any?) {
         (primary as xs.h_2).a(
-            (((secondary as l).c as i_2).c as gt.n_2).a(reply)
+            (((secondary as ChannelRequest).channel as c7.i_2).c as gt.n_2).a(reply)
         )
     }
 
@@ -524,12 +516,12 @@ class DispatchHandler : al.a_2, CredentialManagerCallback<GetCredentialResponse,
     /**
      * If m throws, o is skipped and only k runs in the finally.
      */
-    fun insertItem(preference: d_2) {
+    fun insertItem(preference: Preference) {
         val database = primary as WorkDatabase
         database.b()
         database.c()
         try {
-            (secondary as b_2).m(preference)
+            (secondary as PreferenceDao).insertPreference(preference)
             database.o()
         } finally {
             database.k()
@@ -550,7 +542,7 @@ class DispatchHandler : al.a_2, CredentialManagerCallback<GetCredentialResponse,
         }
     }
 
-    override fun o(request: l, listener: rp0): ListenableFuture<*>? {
+    override fun o(request: ChannelRequest, listener: rp0): ListenableFuture<*>? {
         return requestAd(request, listener, null)
     }
 
@@ -771,12 +763,12 @@ class DispatchHandler : al.a_2, CredentialManagerCallback<GetCredentialResponse,
     }
 
     @Synchronized
-    fun requestAd(request: l, listener: rp0, snapshot: s60?): ListenableFuture<*>? {
+    fun requestAd(request: ChannelRequest, listener: rp0, snapshot: s60?): ListenableFuture<*>? {
         // The snapshot is stored before branching, so zzd_2 returns the latest value even when the
         // request falls through to the loader.
         secondary = snapshot
         if (snapshot != null) {
-            val adData = request.b as fv_2?
+            val adData = request.payload as fv_2?
             if (adData != null) {
                 val loader: r50 = snapshot.zza()
                 return loader.c(loader.a(c81.b(adData)))
@@ -850,7 +842,7 @@ class DispatchHandler : al.a_2, CredentialManagerCallback<GetCredentialResponse,
     }
 
     override fun zza(listener: Any?) {
-        val request = (primary as l).b as jz1
+        val request = (primary as ChannelRequest).payload as jz1
         (listener as mz1).a(0, request, secondary as gz1?)
     }
 

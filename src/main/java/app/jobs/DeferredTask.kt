@@ -37,7 +37,7 @@ import java.util.concurrent.ExecutorService
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
 
-import app.jobs.c0_2
+import app.jobs.ResultCollector
 
 import plugin.ChannelHandler
 
@@ -46,11 +46,11 @@ import plugin.ChannelHandler
  * ClassCastException when run.
  */
 class DeferredTask(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
-	constructor(owner: c0_2, i: Int, future: ListenableFuture<*>) : this(0, owner, future)
+	constructor(owner: ResultCollector, i: Int, future: ListenableFuture<*>) : this(0, owner, future)
 	override fun run() {
 		when (kind) {
-			0 -> (target as c0_2).u(argument as ListenableFuture<*>)
-			1 -> (target as c0_2).r(argument as ff.c0_2)
+			0 -> (target as ResultCollector).addFuture(argument as ListenableFuture<*>)
+			1 -> (target as ResultCollector).addValue(argument as ff.c0_2)
 			2 -> (target as m9.v_2).onSuccess(argument as m9.t_2)
 			3 -> {
 				val service: JobService = target as JobInfoSchedulerService

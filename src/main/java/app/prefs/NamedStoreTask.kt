@@ -1,18 +1,15 @@
 @file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package app.prefs
 
-import app.prefs.c_2
-import app.prefs.l1_2
-import app.prefs.m1_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * Writes value under the key built from name, in the store obtained from plugin.a.
+ * Writes value under the key built from name, in the store obtained from plugin.context.
  */
 class NamedStoreTask(
     @JvmField val name: String,
-    @JvmField val plugin: l1_2,
+    @JvmField val plugin: SharedPreferencesPlugin,
     @JvmField val value: Double,
     continuation: Continuation<*>?
 ) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
@@ -48,8 +45,8 @@ class NamedStoreTask(
         }
         result.getOrThrow()
         val key = w1.d_2(name)
-        val dataStore = m1_2.a(plugin.a)
-        val edit = c_2(key, value, null)
+        val dataStore = SharedPreferencesDataStore.of(plugin.context)
+        val edit = SetDoubleEdit(key, value, null)
         label = 1
         // COROUTINE_SUSPENDED is returned as is when the edit suspends.
         return zi.f0_2.u(dataStore, edit, this)

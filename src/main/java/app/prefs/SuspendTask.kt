@@ -12,8 +12,6 @@ import androidx.work.CoroutineWorker
 import com.google.android.gms.internal.ads.ly1
 import com.google.android.gms.internal.ads.mx0
 import com.google.android.gms.internal.ads.tx0
-import app.prefs.l1_2
-import app.prefs.t0_2
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kd.d2_2
@@ -86,7 +84,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind) {
             0 -> return SuspendTask(
-                first as l1_2?,
+                first as SharedPreferencesPlugin?,
                 second as List<*>?,
                 third as String?,
                 completion,
@@ -179,7 +177,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind) {
             0 -> {
-                val plugin = first as l1_2
+                val plugin = first as SharedPreferencesPlugin
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -189,10 +187,10 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     // The stored string is the fixed prefix followed by the encoded list, written
                     // under key as one value.
-                    val encoded = "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu" + plugin.e.i(second as List<*>?)
+                    val encoded = "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu" + plugin.listEncoder.encode(second as List<*>?)
                     val key = third as String?
                     label = 1
-                    if (l1_2.a(plugin, key, encoded, this) === COROUTINE_SUSPENDED) {
+                    if (SharedPreferencesPlugin.setString(plugin, key, encoded, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -235,7 +233,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val dataStore = (first as gh.c_2).c
-                    val edit = t0_2(second as w1.d_2?, third as Long?, null, 1)
+                    val edit = SetPreferenceEdit(second as w1.d_2?, third as Long?, null, 1)
                     label = 1
                     // Returned as is, so COROUTINE_SUSPENDED also passes straight up to the
                     // caller.

@@ -14,7 +14,7 @@ import androidx.credentials.GetCredentialResponse
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.credentials.exceptions.NoCredentialException
 import androidx.work.impl.WorkDatabase
-import app.jobs.f0_2
+import app.jobs.RunOnceGuard
 import ci.f_2
 import ci.g_2
 import com.google.android.gms.internal.ads.*
@@ -100,8 +100,8 @@ class DispatchHandlerTest {
 
     @Test fun preferenceStoreReadsBackLongsAndNullForMissingOrNull() {
         val dao = DispatchHandler(WorkDatabase(SQLiteDatabase.create(null)))
-        dao.insertItem(d_2("last_cancel_all_time_ms", 42L))
-        dao.insertItem(d_2("unset", null))
+        dao.insertItem(Preference("last_cancel_all_time_ms", 42L))
+        dao.insertItem(Preference("unset", null))
         assertEquals(42L, dao.getLongPreference("last_cancel_all_time_ms"))
         assertNull(dao.getLongPreference("unset"))
         assertNull(dao.getLongPreference("missing"))
@@ -110,7 +110,7 @@ class DispatchHandlerTest {
     @Test fun runOnceCallableRunsItsCallableOnce() {
         var runs = 0
         val inner = AsyncCallable<Any?> { runs++; Futures.immediateFuture("done") }
-        val once = DispatchHandler(29, inner, f0_2())
+        val once = DispatchHandler(29, inner, RunOnceGuard())
         assertEquals("done", once.call().get())
         assertTrue(once.call().isCancelled)
         assertEquals(1, runs)
@@ -186,7 +186,7 @@ class DispatchHandlerTest {
     @Test fun replyIsEncodedWithTheChannelCodec() {
         val sent = ArrayList<String>()
         val codec = gt.n_2 { ByteBuffer.wrap(it.toString().toByteArray()) }
-        val reply = DispatchHandler(0, l(null, i_2(xs.c_2(), "ch", codec)), xs.h_2 { sent.add(String(it.array())) })
+        val reply = DispatchHandler(0, ChannelRequest(null, c7.i_2(xs.c_2(), "ch", codec, null)), xs.h_2 { sent.add(String(it.array())) })
         reply.k(listOf(1))
         ChannelHandler(10).onMessage(null, reply)
         assertEquals("[1]", sent[0])
@@ -239,10 +239,10 @@ class DispatchHandlerTest {
                 override fun c(prepared: Any?) = Futures.immediateFuture(prepared)
             }
         }
-        assertSame(adData, h.requestAd(l(adData, null), rp0(), snapshot)!!.get())
-        assertEquals("loader", h.requestAd(l(null, null), rp0(), snapshot)!!.get())
+        assertSame(adData, h.requestAd(ChannelRequest(adData, null), rp0(), snapshot)!!.get())
+        assertEquals("loader", h.requestAd(ChannelRequest(null, null), rp0(), snapshot)!!.get())
         assertSame(snapshot, h.zzd_2())
-        assertEquals("loader", h.o(l(adData, null), rp0())!!.get())
+        assertEquals("loader", h.o(ChannelRequest(adData, null), rp0())!!.get())
         assertNull(h.zzd_2())
     }
 
@@ -275,7 +275,7 @@ class DispatchHandlerTest {
         val request = jz1()
         val state = gz1()
         var got: List<Any?>? = null
-        DispatchHandler(0, state, l(request, null)).zza(mz1 { event, r, s -> got = listOf(event, r, s) } as Any)
+        DispatchHandler(0, state, ChannelRequest(request, null)).zza(mz1 { event, r, s -> got = listOf(event, r, s) } as Any)
         assertEquals(listOf(0, request, state), got)
     }
 

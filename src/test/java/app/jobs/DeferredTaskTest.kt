@@ -36,7 +36,7 @@ class DeferredTaskTest {
 	private fun <T> tcs() = TaskCompletionSource<T>()
 
 	@Test fun combinesFutureAndValue() {
-		val c = c0_2(2); val x = ff.c0_2(); DeferredTask(c, 5, Futures.immediateFuture("a")).run(); run(1, c, x)
+		val c = ResultCollector(2); val x = ff.c0_2(); DeferredTask(c, 5, Futures.immediateFuture("a")).run(); run(1, c, x)
 		assertEquals(listOf("a", x), c.result.get())
 	}
 

@@ -26,11 +26,11 @@ class SuspendTaskTest {
     private fun data(vararg s: s1.r0) = ty.t_2 { c, k -> s.forEach { c.emit(it, k) }; Unit }
 
     @Test fun writesListDoubleAndLong() {
-        val plugin = l1_2(ctx)
+        val plugin = SharedPreferencesPlugin(ctx)
         assertEquals(Unit, SuspendTask(plugin, listOf("a"), "k", null, 0).invoke(null, cont))
         NamedStoreTask("d", plugin, 1.5, null).invoke(null, cont)
-        val prefs = m1_2.a(ctx).preferences
-        assertEquals("VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu" + plugin.e.i(listOf("a")), prefs.c(key("k")))
+        val prefs = SharedPreferencesDataStore.of(ctx).preferences
+        assertEquals("VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu" + plugin.listEncoder.encode(listOf("a")), prefs.c(key("k")))
         assertEquals(1.5, prefs.c(key("d")))
         val h = holder("l")
         SuspendTask(h, key("n"), 5L, null, 2).invoke(null, cont)

@@ -4,5 +4,5 @@ package com.google.android.gms.internal.ads;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public interface ap0 {
-    ListenableFuture<?> b(app.bridge.l request, rp0 listener, s60 snapshot);
+    ListenableFuture<?> b(app.bridge.ChannelRequest request, rp0 listener, s60 snapshot);
 }

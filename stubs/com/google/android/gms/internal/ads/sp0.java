@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public interface sp0 {
-    ListenableFuture<?> o(app.bridge.l request, rp0 listener);
+    ListenableFuture<?> o(app.bridge.ChannelRequest request, rp0 listener);
 
     Object zzd_2();
 }

@@ -7,11 +7,11 @@ import java.io.File
 /**
  * The shared-preferences plugin's DataStore, one per preferences file.
  */
-object m1_2 {
+object SharedPreferencesDataStore {
     private val stores = HashMap<String, FileDataStore>()
 
     @JvmStatic
-    fun a(context: Context): FileDataStore = synchronized(stores) {
+    fun of(context: Context): FileDataStore = synchronized(stores) {
         val file = File(context.applicationContext.filesDir, "datastore/FlutterSharedPreferences.preferences_pb")
         stores.getOrPut(file.absolutePath) { FileDataStore(file) }
     }

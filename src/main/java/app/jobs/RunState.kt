@@ -1,7 +1,7 @@
 package app.jobs
 
 /** Run state of a run-once callable. */
-enum class e0_2 {
+enum class RunState {
     NOT_RUN,
     STARTED,
 }

@@ -6,17 +6,17 @@ import com.google.common.util.concurrent.SettableFuture
 import java.util.concurrent.ExecutionException
 
 /**
- * Combines [expected] inputs: each finished input future (u) or delivered value (r) is collected
+ * Combines [expected] inputs: each finished input future or delivered value is collected
  * in arrival order, and [result] completes with the list once all have arrived. A failed or
  * cancelled input fails the result.
  */
-class c0_2(private val expected: Int) {
+class ResultCollector(private val expected: Int) {
     val result: SettableFuture<List<Any?>> = SettableFuture.create()
     private val values = ArrayList<Any?>()
 
-    fun u(future: ListenableFuture<*>) {
+    fun addFuture(future: ListenableFuture<*>) {
         try {
-            add(Futures.getDone(future))
+            collect(Futures.getDone(future))
         } catch (e: ExecutionException) {
             result.setException(e.cause ?: e)
         } catch (e: Exception) {
@@ -24,9 +24,9 @@ class c0_2(private val expected: Int) {
         }
     }
 
-    fun r(x: ff.c0_2) = add(x)
+    fun addValue(x: ff.c0_2) = collect(x)
 
-    private fun add(value: Any?) {
+    private fun collect(value: Any?) {
         val complete = synchronized(values) {
             values.add(value)
             if (values.size == expected) ArrayList(values) else null

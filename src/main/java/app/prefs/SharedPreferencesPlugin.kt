@@ -9,15 +9,15 @@ import kotlin.coroutines.Continuation
 /**
  * The DataStore-backed shared-preferences plugin: its context and its list encoder.
  */
-class l1_2(@JvmField val a: Context) {
+class SharedPreferencesPlugin(@JvmField val context: Context) {
     @JvmField
-    val e = ListEncoder()
+    val listEncoder = ListEncoder()
 
     /**
      * Encodes a list as Base64 of its Java serialization.
      */
     class ListEncoder {
-        fun i(list: List<*>?): String {
+        fun encode(list: List<*>?): String {
             val bytes = ByteArrayOutputStream()
             ObjectOutputStream(bytes).use { it.writeObject(list) }
             return Base64.encodeToString(bytes.toByteArray(), 0)
@@ -29,7 +29,7 @@ class l1_2(@JvmField val a: Context) {
          * Stores a string under key in the plugin's DataStore.
          */
         @JvmStatic
-        fun a(plugin: l1_2, key: String?, value: String, continuation: Continuation<*>): Any? =
-            zi.f0_2.u(m1_2.a(plugin.a), t0_2(w1.d_2(key!!), value, null, 0), continuation)
+        fun setString(plugin: SharedPreferencesPlugin, key: String?, value: String, continuation: Continuation<*>): Any? =
+            zi.f0_2.u(SharedPreferencesDataStore.of(plugin.context), SetPreferenceEdit(w1.d_2(key!!), value, null, 0), continuation)
     }
 }
