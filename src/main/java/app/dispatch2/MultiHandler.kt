@@ -319,7 +319,7 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
     fun buildMap(): AttributeMap {
         if (secondary != null) {
             val pending = secondary as IdentityHashMap<Any?, Any?>
-            for (entry in ((primary as AttributeMap).data as Map<*, *>).entries) {
+            for (entry in (primary as AttributeMap).data.entries) {
                 if (!pending.containsKey(entry.key)) {
                     pending[entry.key as AttributeKey] = entry.value
                 }
@@ -331,7 +331,7 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
     }
 
     /**
-     * The first call reads the discovery service's meta-data (flag 128 is
+     * The first call reads the discovery service's meta-data (with
      * PackageManager.GET_META_DATA) and caches a map from backend name to class name in secondary.
      * The map is cached even when it is empty, so a missing package or meta-data is never retried.
      */
@@ -346,7 +346,7 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
                     bundle = null
                 } else {
                     val serviceInfo: ServiceInfo? = packageManager.getServiceInfo(
-                        ComponentName(context, TransportBackendDiscovery::class.java), 128)
+                        ComponentName(context, TransportBackendDiscovery::class.java), PackageManager.GET_META_DATA)
                     if (serviceInfo != null) {
                         bundle = serviceInfo.metaData
                     } else {
@@ -522,29 +522,29 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
      * without being evaluated. The schema object must be a StoreSchema or the cast fails.
      */
     override fun get(): Any {
-        val a = Clock(1)
-        val f1 = Ticker(1)
-        val o4 = (primary as InstanceSource).get()
+        val clock = Clock(1)
+        val ticker = Ticker(1)
+        val schema = (primary as InstanceSource).get()
         val schemaSource = secondary as InstanceSource
         return ListenerRegistry(
-            a,
-            f1,
+            clock,
+            ticker,
             StoreConfig.standard,
-            o4 as StoreSchema,
+            schema as StoreSchema,
             schemaSource)
     }
 
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
             2 -> {
-                val b = primary as TaskTracker
-                val c = secondary
+                val tracker = primary as TaskTracker
+                val source = secondary
                         as TaskCompletionSource<*>
                 // Removes the completion source from the tracker's pending set while holding the
                 // tracker's own lock, so this matches other code that guards that set with the
                 // same lock.
-                synchronized(b.lock) {
-                    b.pending.remove(c)
+                synchronized(tracker.lock) {
+                    tracker.pending.remove(source)
                     return
                 }
             }
@@ -552,15 +552,13 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
                 val genericIdpActivity = primary
                         as GenericIdpActivity
                 val clientId = secondary as String
-                val lock = GenericIdpActivity.c
                 val defaultIntent = Intent("android.intent.action.VIEW")
-                val activity = genericIdpActivity
                 // The sign-in flow goes ahead only if some activity can handle a VIEW intent. If
                 // any custom-tab service is installed, the Uri from the task result opens in a
                 // custom tab. Otherwise it opens in a plain browser window.
-                if (activity.packageManager.resolveActivity(
+                if (genericIdpActivity.packageManager.resolveActivity(
                         defaultIntent, 0 /* No Flags */) != null) {
-                    val services: List<ResolveInfo>? = activity.packageManager.queryIntentServices(
+                    val services: List<ResolveInfo>? = genericIdpActivity.packageManager.queryIntentServices(
                         Intent("android.support.customtabs.action.CustomTabsService"),
                         0)
                     if (services != null && !services.isEmpty()) {
@@ -614,9 +612,9 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
      */
     override fun zza_4(): File {
         if (primary == null) {
-            val s = secondary as Context
+            val context = secondary as Context
             primary = File(
-                s.cacheDir, "volley")
+                context.cacheDir, "volley")
         }
         return primary as File
     }
@@ -657,13 +655,13 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
             val errorDomain = error.domain as String?
             AdLogger.log(
                 "${name}failed to loaded mediation ad: ErrorCode = $code. ErrorMessage = $message. ErrorDomain = $errorDomain")
-            val mAdapterListener =
+            val adapterListener =
                 primary as fs_2
-            mAdapterListener
+            adapterListener
                 .d3(error.toInfo())
-            mAdapterListener.l4(
+            adapterListener.l4(
                 code, message)
-            mAdapterListener.zzg(code)
+            adapterListener.zzg(code)
         } catch (e: RemoteException) {
             AdLogger.logError("", e)
         }
@@ -757,16 +755,16 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
                     // The error is mapped through go1.i. The mapped message replaces the original
                     // only when go1.l holds for the original message; the mapped code is always
                     // used.
-                    val u = go1.i(error)
+                    val mapped = go1.i(error)
                     val message = if (
                         go1.l(error.message)) {
-                        u.message
+                        mapped.message
                     } else {
                         error.message
                     }
                     ps
                         .G3(ServiceError(
-                            message, u.code
+                            message, mapped.code
                         ))
                 } catch (re: RemoteException) {
                     ServiceLog.warn(
@@ -829,8 +827,8 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
         var localX = position.x.toInt()
         var localY = position.y.toInt()
         var localX_End = other.x.toInt()
-        val b = primary as BitGrid
-        val height = b.height
+        val grid = primary as BitGrid
+        val height = grid.height
         var xStep = 1
         var localY_End = Math.min(height - 1,
             other.y.toInt())
@@ -838,7 +836,7 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
             localY_End - localY)
         val xDifference = Math.abs(
             localX_End - localX)
-        var w = 0
+        var transitions = 0
         val swapXY = yDifference > xDifference
         if (swapXY) {
             val temporaryX = localX
@@ -855,14 +853,14 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
         if (localX >= localX_End) {
             xStep = -1
         }
-        var state = b.get(if (swapXY) localY else localX,
+        var state = grid.get(if (swapXY) localY else localX,
             if (swapXY) localX else localY)
         while (localX != localX_End) {
-            val trueState = b.get(
+            val trueState = grid.get(
                 if (swapXY) localY else localX,
                 if (swapXY) localX else localY)
             if (trueState != state) {
-                w++
+                transitions++
                 state = trueState
             }
             error += yDelta
@@ -870,14 +868,14 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
             // count so far.
             if (error > 0) {
                 if (localY == localY_End) {
-                    return w
+                    return transitions
                 }
                 localY += ystep
                 error -= xDelta
             }
             localX += xStep
         }
-        return w
+        return transitions
     }
 
     override fun toString(): String {
@@ -1023,12 +1021,12 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
      * with code 1.
      */
     override fun zza() {
-        val o = (primary as pj0)
+        val proxy = (primary as pj0)
             .d as xl_2
-        val b = (secondary as wl_2)
-        val parcel = o.e2()
-        oh_2.e(parcel, b)
-        o.b4(parcel, 1)
+        val request = (secondary as wl_2)
+        val parcel = proxy.e2()
+        oh_2.e(parcel, request)
+        proxy.b4(parcel, 1)
     }
 
     @Throws(MissingPatternException::class)
