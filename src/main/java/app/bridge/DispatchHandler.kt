@@ -366,8 +366,8 @@ class DispatchHandler : al.a_2, CredentialManagerCallback<GetCredentialResponse,
      */
     @Throws(ExecutionException::class)
     override fun call(): ListenableFuture<Any?> {
-        val executor = primary as RunOnceGuard
-        if (!executor.compareAndSet(RunState.NOT_RUN, RunState.STARTED)) {
+        val guard = primary as RunOnceGuard
+        if (!guard.compareAndSet(RunState.NOT_RUN, RunState.STARTED)) {
             return Futures.immediateCancelledFuture()
         }
         @Suppress("UNCHECKED_CAST")

@@ -11,8 +11,8 @@ class MessengerPlugin : ct.c_2, dt.a_2 {
 		// Does nothing unless the engine attached first, because the handler is built from the
 		// binding's field.
 		if(binding != null) {
-			val fragm_ac: FragmentActivity = (bin as ai.x_2).a as FragmentActivity
-			handler = j8.a_2(binding!!.c, fragm_ac)
+			val activity: FragmentActivity = (bin as ai.x_2).a as FragmentActivity
+			handler = j8.a_2(binding!!.c, activity)
 		}
 	}
 	
@@ -23,8 +23,8 @@ class MessengerPlugin : ct.c_2, dt.a_2 {
 	override fun onDetachedFromActivity() {
 		// Passes null to the handler's field object and clears it before the handler is dropped.
 		if(handler != null) {
-			val cls_loader: r_2? = handler!!.c as r_2?
-			cls_loader?.b(null)
+			val channel: r_2? = handler!!.c as r_2?
+			channel?.b(null)
             handler!!.c = null
         }
 		handler = null

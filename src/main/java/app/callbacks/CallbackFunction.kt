@@ -2,8 +2,6 @@ package app.callbacks
 
 import android.content.Context
 
-import e7.j_2
-
 import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Lambda
@@ -14,17 +12,16 @@ class CallbackFunction(val target: Any?, val kind: Int) : Lambda<Any?>(1), (Any?
 		return when (kind) {
 			0 -> l5.c_2(target as Context, 0)
 			else -> {
-				val th = p1 as Throwable?
+				val error = p1 as Throwable?
 				val job = target as t6.g_2
 				// Null means normal completion, so the future must already be done; other failures
 				// pass on their cause when present.
-				if(th == null) {
+				if(error == null) {
 					require(job.a.isDone())
-				} else if(th is CancellationException) {
+				} else if(error is CancellationException) {
 					job.a.cancel(true)
 				} else {
-					val future: j_2 = job.a
-					future.k(th.cause ?: th)
+					job.a.k(error.cause ?: error)
 				}
 				Unit
 			}
