@@ -72,8 +72,8 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
         initByKind(i);
     }
 
-    private void initByKind(int i) {
-        switch (i) {
+    private void initByKind(int kind) {
+        switch (kind) {
             case 13:
                 state = new HashMap();
                 return;
@@ -100,9 +100,9 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
         initState(obj, obj2, z);
     }
 
-    private void initState(Object obj, Object obj2, boolean z) {
-        this.state = obj;
-        this.ref = obj2;
+    private void initState(Object state, Object ref, boolean z) {
+        this.state = state;
+        this.ref = ref;
     }
 
     public CallbackAdapter(referrer.ReferrerClient client, ReferrerCallback callback, CountDownLatch countDownLatch) {
@@ -132,21 +132,21 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
      */
     public static int countBlocks(int total, int blockSize) {
         // position inside the current block
-        int t = 0;
+        int position = 0;
         // completed blocks
-        int c = 0;
+        int blocks = 0;
 
         for (int i = 0; i < total; i++) {
-            t++;
-            if (t == blockSize) {
-                c++;
-                t = 0;
-            } else if (t > blockSize) {
-                c++;
-                t = 1;
+            position++;
+            if (position == blockSize) {
+                blocks++;
+                position = 0;
+            } else if (position > blockSize) {
+                blocks++;
+                position = 1;
             }
         }
-        return t + 1 > blockSize ? c + 1 : c;
+        return position + 1 > blockSize ? blocks + 1 : blocks;
     }
 
     /**
@@ -166,18 +166,18 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
         FieldState fieldState = (FieldState) callbackAdapter.state;
         FieldState other = (FieldState) taggedHolder.first;
         long[] extra = (long[]) taggedHolder.second;
-        FieldMath.multiply((long[]) fieldState.x, (long[]) other.x, extra);
-        FieldMath.multiply((long[]) fieldState.y, (long[]) other.y, (long[]) other.z);
-        FieldMath.multiply((long[]) fieldState.z, (long[]) other.z, extra);
-        FieldMath.multiply((long[]) callbackAdapter.ref, (long[]) other.x, (long[]) other.y);
+        FieldMath.multiply(fieldState.x, other.x, extra);
+        FieldMath.multiply(fieldState.y, other.y, other.z);
+        FieldMath.multiply(fieldState.z, other.z, extra);
+        FieldMath.multiply((long[]) callbackAdapter.ref, other.x, other.y);
     }
 
     @Override
     public void getToken(boolean forceRefresh, auth.TokenListener listener) {
         // An empty reference is the only case that reports a token (null). A non-null value ends
         // in ClassCastException.
-        Object o1 = ((AtomicReference) ref).get();
-        if (o1 != null) {
+        Object current = ((AtomicReference) ref).get();
+        if (current != null) {
             throw new ClassCastException();
         } else {
             listener.onToken(null);
@@ -190,36 +190,36 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
         // Throws NullPointerException when query is null.
         query.getClass();
 
-        model.BasePath value;
+        model.BasePath queryPath;
 
         if (query instanceof queries.PathQuery) {
-            queries.PathQuery x = (queries.PathQuery) query;
-            value = x.target.path;
+            queries.PathQuery pathQuery = (queries.PathQuery) query;
+            queryPath = pathQuery.target.path;
         } else {
-            queries.GroupQuery w = (queries.GroupQuery) query;
-            value = model.ResourcePath.fromSegments(lists.ListUtil.toList(w.segment));
+            queries.GroupQuery groupQuery = (queries.GroupQuery) query;
+            queryPath = model.ResourcePath.fromSegments(lists.ListUtil.toList(groupQuery.segment));
         }
-        model.ResourcePath path = (model.ResourcePath) value.append("");
-        model.DocumentKey key2 = new model.DocumentKey(path);
-        Iterator iterator = ((collection.ImmutableSortedMap) state).iteratorFrom(key2);
+        model.ResourcePath path = (model.ResourcePath) queryPath.append("");
+        model.DocumentKey startKey = new model.DocumentKey(path);
+        Iterator iterator = ((collection.ImmutableSortedMap) state).iteratorFrom(startKey);
 
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            model.Document entry1 = (model.Document) entry.getValue();
-            model.DocumentKey key1 = (model.DocumentKey) entry.getKey();
+            model.Document document = (model.Document) entry.getValue();
+            model.DocumentKey key = (model.DocumentKey) entry.getKey();
             // keys are sorted, so the first key outside the path ends the scan
-            if (!value.isPrefixOf(key1.path)) {
+            if (!queryPath.isPrefixOf(key.path)) {
                 break;
             }
-            if (key1.path.segments.size() > value.segments.size() + 1
-                    || model.IndexOffset.fromDocument(entry1).compareTo(offset) <= 0) {
+            if (key.path.segments.size() > queryPath.segments.size() + 1
+                    || model.IndexOffset.fromDocument(document).compareTo(offset) <= 0) {
                 continue;
             }
-            model.DocumentKey documentKey = entry1.key;
+            model.DocumentKey documentKey = document.key;
             // Keys in the set are included even when the query does not match them. Copies are
             // returned, so callers cannot change cached entries.
-            if (set.contains(documentKey) || query.matches(entry1)) {
-                map.put(documentKey, entry1.copy());
+            if (set.contains(documentKey) || query.matches(document)) {
+                map.put(documentKey, document.copy());
             }
         }
         return map;
@@ -236,9 +236,9 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
 
     @Override
     public model.Document get(model.DocumentKey documentKey) {
-        model.Document e = (model.Document) ((collection.ImmutableSortedMap) state).get(documentKey);
+        model.Document cached = (model.Document) ((collection.ImmutableSortedMap) state).get(documentKey);
         // Never returns null: an absent key yields a missing-document placeholder.
-        return e != null ? e.copy() : model.Document.missing(documentKey);
+        return cached != null ? cached.copy() : model.Document.missing(documentKey);
     }
 
     @Override
@@ -264,12 +264,10 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
             Exception failure = task.getException();
             checks.Preconditions.checkNotNull(failure);
 
-            String exsString2 = failure.getMessage();
-            checks.Preconditions.checkNotNull(exsString2);
+            String message = failure.getMessage();
+            checks.Preconditions.checkNotNull(message);
 
-            Task taskFailed = Tasks.forException(new auth.AuthException(exsString2));
-
-            return taskFailed;
+            return Tasks.forException(new auth.AuthException(message));
         }
         q1_2 resp = (q1_2) task.getResult();
         String siteKeyPath = resp.a;
@@ -287,19 +285,19 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
             String taskFailureSiteKey = "Invalid siteKey format ".concat(siteKeyPath);
             return Tasks.forException(new Exception(taskFailureSiteKey));
         }
-        String tenantId1 = (String) this.state;
+        String tenantId = (String) this.state;
         // Level 4 is Log.INFO.
-        if (Log.isLoggable("RecaptchaHandler", 4)) {
-            Log.i("RecaptchaHandler", "Successfully obtained site key for tenant " + tenantId1);
+        if (Log.isLoggable("RecaptchaHandler", Log.INFO)) {
+            Log.i("RecaptchaHandler", "Successfully obtained site key for tenant " + tenantId);
         }
         verification.RecaptchaRegistry owner = (verification.RecaptchaRegistry) ref;
-        auth.RecaptchaFactory recaptchaStub = (auth.RecaptchaFactory) owner.factory;
-        app.HostApp app1 = (app.HostApp) owner.app;
+        auth.RecaptchaFactory factory = (auth.RecaptchaFactory) owner.factory;
+        app.HostApp hostApp = (app.HostApp) owner.app;
         // The app must not be deleted before its context is read.
-        app1.checkNotDeleted();
-        Application mApplication = (Application) app1.context;
-        recaptchaStub.getClass();
-        Task<RecaptchaTasksClient> resolvedTask = Recaptcha.fetchTaskClient(mApplication, siteKey);
+        hostApp.checkNotDeleted();
+        Application application = (Application) hostApp.context;
+        factory.getClass();
+        Task<RecaptchaTasksClient> resolvedTask = Recaptcha.fetchTaskClient(application, siteKey);
         verification.RecaptchaRegistry registry = (verification.RecaptchaRegistry) ref;
 
         String mTenantId = (String) state;
@@ -308,7 +306,7 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
         // lock. The task is returned before it completes.
         synchronized (registry.lock) {
             registry.lastResponse = resp;
-            ((HashMap) registry.clients).put(mTenantId, resolvedTask);
+            registry.clients.put(mTenantId, resolvedTask);
 
             return resolvedTask;
         }
@@ -320,73 +318,72 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
      * the value.
      */
     public snapshot.Node lookupCached(snapshot.ChildKey childKey, view.CacheNode cacheNode) {
-        core.WriteTree t = (core.WriteTree) ref;
+        core.WriteTree writeTree = (core.WriteTree) ref;
         core.Path cachePath = (core.Path) state;
-        t.getClass();
+        writeTree.getClass();
 
         core.Path cachedPath = cachePath.child(childKey);
-        snapshot.Node m = ((core.CompoundWrite) t.writes).getCompleteNode(cachedPath);
-        if (m != null) {
-            return m;
+        snapshot.Node completeNode = writeTree.writes.getCompleteNode(cachedPath);
+        if (completeNode != null) {
+            return completeNode;
         } else if (cacheNode.isCompleteForChild(childKey)) {
-            snapshot.Node complete = ((core.CompoundWrite) t.writes).childWrite(cachedPath).apply(cacheNode.indexedNode.node.getImmediateChild(childKey));
-            return complete;
+            return writeTree.writes.childWrite(cachedPath).apply(cacheNode.indexedNode.node.getImmediateChild(childKey));
         } else
             return null;
     }
 
     public snapshot.Node mergeWithPending(snapshot.Node node) {
-        core.WriteTree t = (core.WriteTree) ref;
+        core.WriteTree writeTree = (core.WriteTree) ref;
 
         core.Path cachePath = (core.Path) state;
-        t.getClass();
+        writeTree.getClass();
 
         snapshot.Node merged = snapshot.Nodes.EMPTY;
 
-        snapshot.Node m = ((core.CompoundWrite) t.writes).getCompleteNode(cachePath);
+        snapshot.Node completeNode = writeTree.writes.getCompleteNode(cachePath);
         // A complete write here replaces the given node entirely. A leaf write yields an empty
         // node, because only children are copied.
-        if (m != null) {
-            if (!m.isLeafNode()) {
-                for (snapshot.NamedNode entry : (Iterable<snapshot.NamedNode>) m) {
+        if (completeNode != null) {
+            if (!completeNode.isLeafNode()) {
+                for (snapshot.NamedNode entry : completeNode) {
                     merged = merged.updateImmediateChild(entry.name, entry.node);
                 }
             }
             return merged;
         }
-        core.CompoundWrite g = ((core.CompoundWrite) t.writes).childWrite(cachePath);
-        for (snapshot.NamedNode entry : (Iterable<snapshot.NamedNode>) node) {
+        core.CompoundWrite pathWrite = writeTree.writes.childWrite(cachePath);
+        for (snapshot.NamedNode entry : node) {
             snapshot.ChildKey key = entry.name;
-            snapshot.Node eventList = entry.node;
+            snapshot.Node childNode = entry.node;
 
-            core.CompoundWrite sparseTree2 = g.childWrite(new core.Path(key));
+            core.CompoundWrite childWrite = pathWrite.childWrite(new core.Path(key));
 
-            snapshot.Node keyMergeEventList = sparseTree2.apply(eventList);
-            merged = merged.updateImmediateChild(key, keyMergeEventList);
+            snapshot.Node mergedChild = childWrite.apply(childNode);
+            merged = merged.updateImmediateChild(key, mergedChild);
         }
 
         // complete children written directly below this path
-        List arrayList = new ArrayList();
+        List completeChildren = new ArrayList();
 
-        utilities.ImmutableTree sparseTree22 = g.tree;
+        utilities.ImmutableTree pendingTree = pathWrite.tree;
 
-        Object encapsulationParam = sparseTree22.value;
-        if (encapsulationParam != null) {
-            for (snapshot.NamedNode entry : (Iterable<snapshot.NamedNode>) (snapshot.Node) encapsulationParam) {
-                arrayList.add(new snapshot.NamedNode(entry.name, entry.node));
+        Object completeValue = pendingTree.value;
+        if (completeValue != null) {
+            for (snapshot.NamedNode entry : (snapshot.Node) completeValue) {
+                completeChildren.add(new snapshot.NamedNode(entry.name, entry.node));
             }
         } else {
-            for (Map.Entry entry : (Iterable<Map.Entry>) sparseTree22.children) {
-                utilities.ImmutableTree value2 = (utilities.ImmutableTree) entry.getValue();
-                if (value2.value != null) {
-                    arrayList.add(new snapshot.NamedNode((snapshot.ChildKey) entry.getKey(), (snapshot.Node) value2.value));
+            for (Map.Entry entry : (Iterable<Map.Entry>) pendingTree.children) {
+                utilities.ImmutableTree childTree = (utilities.ImmutableTree) entry.getValue();
+                if (childTree.value != null) {
+                    completeChildren.add(new snapshot.NamedNode((snapshot.ChildKey) entry.getKey(), (snapshot.Node) childTree.value));
                 }
             }
         }
 
-        int size = arrayList.size();
+        int size = completeChildren.size();
         for (int i = 0; i < size; i++) {
-            snapshot.NamedNode entry = (snapshot.NamedNode) arrayList.get(i);
+            snapshot.NamedNode entry = (snapshot.NamedNode) completeChildren.get(i);
             merged = merged.updateImmediateChild(entry.name, entry.node);
         }
         return merged;
@@ -394,37 +391,35 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
 
     public snapshot.Node resolveWithBaseline(core.Path childPath, snapshot.Node eventNode, snapshot.Node serverNode) {
 
-        core.WriteTree t = (core.WriteTree) ref;
+        core.WriteTree writeTree = (core.WriteTree) ref;
         core.Path basePath = (core.Path) state;
-        t.getClass();
+        writeTree.getClass();
 
         // serverNode is read on both branches below, so this assertion alone does not make a null
         // serverNode usable.
         utilities.Utilities.hardAssert("Either existingEventSnap or existingServerSnap must exist", eventNode != null || serverNode != null);
         core.Path fullPath = basePath.append(childPath);
         // A complete write shadows the server data, so no value is resolved here.
-        if (((core.CompoundWrite) t.writes).getCompleteNode(fullPath) != null) {
+        if (writeTree.writes.getCompleteNode(fullPath) != null) {
             return null;
         }
 
-        core.CompoundWrite d = ((core.CompoundWrite) t.writes).childWrite(fullPath);
-        if (d.tree.isEmpty()) {
-            snapshot.Node e = serverNode.getChild(childPath);
-            return e;
+        core.CompoundWrite pathWrite = writeTree.writes.childWrite(fullPath);
+        if (pathWrite.tree.isEmpty()) {
+            return serverNode.getChild(childPath);
         } else {
-            snapshot.Node e = serverNode.getChild(childPath);
+            snapshot.Node serverChild = serverNode.getChild(childPath);
 
-            snapshot.Node s2 = d.apply(e);
-            return s2;
+            snapshot.Node resolved = pathWrite.apply(serverChild);
+            return resolved;
         }
     }
 
     public snapshot.Node findSnapshot(core.Path childPath) {
-        core.WriteTree t = (core.WriteTree) ref;
+        core.WriteTree writeTree = (core.WriteTree) ref;
         core.Path fullPath = ((core.Path) state).append(childPath);
         // Null when no complete write covers the path.
-        snapshot.Node m = ((core.CompoundWrite) t.writes).getCompleteNode(fullPath);
-        return m;
+        return writeTree.writes.getCompleteNode(fullPath);
     }
 
     /**
@@ -434,19 +429,19 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
      */
     public Task submitSnapshot(Object value, snapshot.Node node) {
 
-        core.Path cachedKey = (core.Path) ref;
-        utilities.Validation.validateWritablePath(cachedKey);
-        new yc_2(cachedKey).g(value);
+        core.Path path = (core.Path) ref;
+        utilities.Validation.validateWritablePath(path);
+        new yc_2(path).g(value);
 
         Object plainValue = mapping.ClassMapper.toPlainTypes(value);
         utilities.Validation.validateWritableObject(plainValue);
 
         snapshot.Node newNode = nodes.NodeFactory.fromValue(plainValue, node);
 
-        utilities.Pair taskSnapshot = utilities.Utilities.newTaskPair();
-        ((core.Dispatcher) state).post(new DispatchRunnable(3, this, newNode, taskSnapshot));
+        utilities.Pair taskPair = utilities.Utilities.newTaskPair();
+        ((core.Dispatcher) state).post(new DispatchRunnable(3, this, newNode, taskPair));
 
-        return (Task) taskSnapshot.first;
+        return (Task) taskPair.first;
     }
 
     @Override
@@ -485,28 +480,28 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
                 String affectedKey = affectedParamKeys.optString(0, "");
 
                 /* Value of the parameter: active config first, then defaults, else the empty string. */
-                String groupID = null;
+                String parameterValue = null;
                 // current() is read again for every rollout.
                 remoteconfig.ConfigContainer activeConfig =
                         ((remoteconfig.ConfigStore) state).current();
                 if (activeConfig != null) {
                     try {
-                        groupID = activeConfig.configs.getString(affectedKey);
+                        parameterValue = activeConfig.configs.getString(affectedKey);
                     } catch (JSONException jsonException) {
                     }
                 }
 
-                if (groupID == null) {
+                if (parameterValue == null) {
                     remoteconfig.ConfigContainer defaultConfig =
                             ((remoteconfig.ConfigStore) ref).current();
                     if (defaultConfig != null) {
                         try {
-                            groupID = defaultConfig.configs.getString(affectedKey);
+                            parameterValue = defaultConfig.configs.getString(affectedKey);
                         } catch (JSONException jsonException) {
                         }
                     }
-                    if (groupID == null) {
-                        groupID = "";
+                    if (parameterValue == null) {
+                        parameterValue = "";
                     }
                 }
 
@@ -524,7 +519,7 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
                     throw new NullPointerException("Null parameterKey");
                 }
                 assignmentBuilder.parameterKey = affectedKey;
-                assignmentBuilder.parameterValue = groupID;
+                assignmentBuilder.parameterValue = parameterValue;
                 assignmentBuilder.templateVersion = version;
                 assignmentBuilder.setFlags |= 1;
 
@@ -535,8 +530,7 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
                         "Exception parsing rollouts metadata to create RolloutsState.", e);
             }
         }
-        rollouts.RolloutsState rolloutsState = new rollouts.RolloutsState(rolloutAssignments);
-        return rolloutsState;
+        return new rollouts.RolloutsState(rolloutAssignments);
     }
 
     public synchronized Map snapshotMap() {
@@ -568,18 +562,18 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
     public HashMap getDocuments(Iterable iterable) {
         HashMap map = new HashMap();
         // Missing keys map to placeholders, and duplicate keys collapse into one entry.
-        for (model.DocumentKey op : (Iterable<model.DocumentKey>) iterable) {
-            map.put(op, get(op));
+        for (model.DocumentKey key : (Iterable<model.DocumentKey>) iterable) {
+            map.put(key, get(key));
         }
         return map;
     }
 
     @Override
     public void removeAll(ArrayList list) {
-        local.IndexManager b = (local.IndexManager) this.ref;
+        local.IndexManager indexManager = (local.IndexManager) this.ref;
         // Every key is recorded as deleted at version zero, even if it was not present. The index
         // manager is updated once, after all removals.
-        asserts.Assert.hardAssert("setIndexManager() not called", b != null);
+        asserts.Assert.hardAssert("setIndexManager() not called", indexManager != null);
 
         collection.ImmutableSortedMap docs = model.DocumentMaps.EMPTY;
         int size = list.size();
@@ -605,7 +599,7 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
     @Override
     public void onInstallReferrerSetupFinished(int notificationScope) {
         referrer.ReferrerClient client = (referrer.ReferrerClient) this.state;
-        CountDownLatch c = (CountDownLatch) this.ref;
+        CountDownLatch latch = (CountDownLatch) this.ref;
         // When the shield reports this object, the whole body is skipped, including the latch
         // countdown.
         if (!safety.CrashShield.isObjectCrashing(this)) {
@@ -614,20 +608,20 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
                     // 0 and 2 are the library's OK and FEATURE_NOT_SUPPORTED codes. Only those two
                     // set the is_referrer_updated flag.
                     if (notificationScope == 0) {
-                        ReferrerDetails re;
+                        ReferrerDetails details;
                         try {
-                            re = client.getInstallReferrer();
+                            details = client.getInstallReferrer();
                         } catch (RemoteException ignored) {
                             client.endConnection();
                             return;
                         }
-                        String raw = re.a.getString("install_referrer");
+                        String raw = details.a.getString("install_referrer");
                         if (raw != null && (raw.contains("fb") || raw.contains("facebook"))) {
                             AppEventsLoggerImpl.a(raw);
                         }
-                        sdk.SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+                        sdk.SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit().putBoolean("is_referrer_updated", true).apply();
                     } else if (notificationScope == 2) {
-                        sdk.SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+                        sdk.SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit().putBoolean("is_referrer_updated", true).apply();
                     }
                     try {
                         client.endConnection();
@@ -636,8 +630,8 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
                 } finally {
                     // Runs even after the early return above, so a waiting thread is always
                     // released once the body starts.
-                    if (c != null) {
-                        c.countDown();
+                    if (latch != null) {
+                        latch.countDown();
                     }
                 }
             } catch (Throwable e) {
@@ -649,9 +643,9 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
     @Override
     public void onInstallReferrerServiceDisconnected() {
         // A disconnect also releases the waiter. A null latch is allowed.
-        CountDownLatch c = (CountDownLatch) this.ref;
-        if (c != null) {
-            c.countDown();
+        CountDownLatch latch = (CountDownLatch) this.ref;
+        if (latch != null) {
+            latch.countDown();
         }
     }
 }

@@ -8,7 +8,6 @@ import android.media.AudioDeviceInfo
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Bundle
-import android.os.Handler
 import android.util.Log
 
 import com.facebook.CustomTabActivity
@@ -35,8 +34,6 @@ import com.google.firebase.iid.FirebaseInstanceId
 
 import io.flutter.plugins.urllauncher.WebViewActivity
 
-import java.util.WeakHashMap
-import java.util.concurrent.Executor
 import java.util.regex.Pattern
 
 import trackers.BatteryLevelTracker
@@ -200,11 +197,11 @@ class DispatchReceiver(var target: Any?, val type: Int) : BroadcastReceiver() {
                 // while the WeakHashMap is being iterated. Both steps hold the handler's lock.
                 synchronized(handler) {
                     val interested = ArrayList<BroadcastReceiver>()
-                    for (entry in (handler.d as WeakHashMap<*, *>).entries) {
+                    for (entry in handler.d.entries) {
                         // IntentFilter.hasAction is asked for each registered filter. A null
                         // intent throws here.
-                        if ((entry.value as IntentFilter).hasAction(intent!!.action)) {
-                            interested.add(entry.key as BroadcastReceiver)
+                        if (entry.value.hasAction(intent!!.action)) {
+                            interested.add(entry.key)
                         }
                     }
                     for (receiver in interested) {
@@ -259,14 +256,14 @@ class DispatchReceiver(var target: Any?, val type: Int) : BroadcastReceiver() {
             12 -> {
                 // Only the "close action" broadcast closes the WebView; others are ignored.
                 if (intent!!.action == "close action") {
-                    val closeTab = target as WebViewActivity
-                    closeTab.finish()
+                    val activity = target as WebViewActivity
+                    activity.finish()
                 }
             }
 
             13 -> {
-                val closeTab = target as CustomTabActivity
-                closeTab.finish()
+                val activity = target as CustomTabActivity
+                activity.finish()
             }
 
             14 -> {
@@ -277,7 +274,7 @@ class DispatchReceiver(var target: Any?, val type: Int) : BroadcastReceiver() {
                 refreshIntent.action = "CustomTabMainActivity.action_refresh"
                 refreshIntent.putExtra("CustomTabMainActivity.extra_url",
                     intent!!.getStringExtra("CustomTabMainActivity.extra_url"))
-                refreshIntent.addFlags(603979776)
+                refreshIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 activity.startActivity(refreshIntent)
             }
 
@@ -335,7 +332,7 @@ class DispatchReceiver(var target: Any?, val type: Int) : BroadcastReceiver() {
             }
 
             17 -> {
-                ((target as ExecutorProvider).executor as Executor).execute(DelayedExecution(16, this, context))
+                (target as ExecutorProvider).executor.execute(DelayedExecution(16, this, context))
             }
 
             18 -> {
@@ -392,7 +389,7 @@ class DispatchReceiver(var target: Any?, val type: Int) : BroadcastReceiver() {
                     // plugged is 0 on battery, and -1 when the extra is absent. Both count as
                     // unplugged; any positive value counts as plugged.
                     val unplugged = intent.getIntExtra("plugged", -1) <= 0
-                    val handler = (target as ao0).e as Handler
+                    val handler = (target as ao0).e
                     // The result is posted to ao0's Handler rather than applied on the broadcast
                     // thread.
                     handler.post(BatteryRunnable(this, unplugged, 8))
