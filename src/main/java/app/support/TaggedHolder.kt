@@ -204,35 +204,35 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
     }
 
     override fun fetchInfo(): Task<*> {
-        val device = first as IdentityClient
-        return device.fetchInfo().continueWithTask(ForwardingContinuation(this, 19))
+        val client = first as IdentityClient
+        return client.fetchInfo().continueWithTask(ForwardingContinuation(this, 19))
     }
 
     override fun provide(): Any {
-        val jsonSerialization = ((first as ModuleHolder).module as ContextModule).context
-        val extensionProvider = (second as InstanceProvider).provide()
-        return ServiceInstance(jsonSerialization, extensionProvider as ServiceConfig)
+        val context = ((first as ModuleHolder).module as ContextModule).context
+        val config = (second as InstanceProvider).provide()
+        return ServiceInstance(context, config as ServiceConfig)
     }
 
     override fun onResult(str: String?, other: String?) {
-        val finalPOSTResponse = Repository.errorFrom(str, other)
+        val error = Repository.errorFrom(str, other)
 
-        val against = second as Repository
-        val clientRequest = first as PendingWrite
+        val repository = second as Repository
+        val pendingWrite = first as PendingWrite
 
-        Repository.logWriteFailure(against, "Persisted write", clientRequest.writeId, finalPOSTResponse)
-        Repository.completeWrite(against, clientRequest.path, clientRequest.writeId, finalPOSTResponse)
+        Repository.logWriteFailure(repository, "Persisted write", pendingWrite.writeId, error)
+        Repository.completeWrite(repository, pendingWrite.path, pendingWrite.writeId, error)
     }
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
-        val taskCompletionSource = second as MethodResult
-        val materialAdView = first as DeviceInfoPlugin
+        val methodResult = second as MethodResult
+        val plugin = first as DeviceInfoPlugin
         try {
             when (responseCode) {
                 InstallReferrerClient.InstallReferrerResponse.OK -> {
-                    val client = materialAdView.installReferrerClient
+                    val client = plugin.installReferrerClient
                     if (client == null) {
-                        taskCompletionSource.success(
+                        methodResult.success(
                             MapBuilder.build(
                                 EventParam("referrerUrl", null),
                                 EventParam("isFluxReferrer", false),
@@ -244,14 +244,14 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
                         // A missing referrer becomes "", so parsing still runs and isFluxReferrer
                         // is false.
                         val referrerUrl = details.getString("install_referrer") ?: ""
-                        val parsed = DeviceInfoPlugin.parseQuery(materialAdView, referrerUrl)
+                        val parsed = DeviceInfoPlugin.parseQuery(plugin, referrerUrl)
                         val isFlux = parsed["utm_source"] == "flux_dynamic"
                         val clickTimestamp =
                             details.getLong("referrer_click_timestamp_seconds")
                         val beginTimestamp =
                             details.getLong("install_begin_timestamp_seconds")
 
-                        taskCompletionSource.success(
+                        methodResult.success(
                             MapBuilder.build(
                                 EventParam("referrerUrl", referrerUrl),
                                 EventParam("referrerClickTimestamp", clickTimestamp),
@@ -270,7 +270,7 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
                     }
                 }
                 InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
-                    taskCompletionSource.success(
+                    methodResult.success(
                         MapBuilder.build(
                             EventParam("referrerUrl", null),
                             EventParam("isFluxReferrer", false),
@@ -279,7 +279,7 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
                     )
                 }
                 InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
-                    taskCompletionSource.success(
+                    methodResult.success(
                         MapBuilder.build(
                             EventParam("referrerUrl", null),
                             EventParam("isFluxReferrer", false),
@@ -288,7 +288,7 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
                     )
                 }
                 else -> {
-                    taskCompletionSource.success(
+                    methodResult.success(
                         MapBuilder.build(
                             EventParam("referrerUrl", null),
                             EventParam("isFluxReferrer", false),
@@ -300,7 +300,7 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
         } catch (error: Exception) {
             // The result always completes through success; failures are reported in the "error"
             // entry, never as an error result.
-            taskCompletionSource.success(
+            methodResult.success(
                 MapBuilder.build(
                     EventParam("referrerUrl", null),
                     EventParam("isFluxReferrer", false),
@@ -310,8 +310,8 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
         } finally {
             // Runs on every path, including exceptions, so the referrer client is closed once and
             // not reused.
-            materialAdView.installReferrerClient?.close()
-            materialAdView.installReferrerClient = null
+            plugin.installReferrerClient?.close()
+            plugin.installReferrerClient = null
         }
     }
 
@@ -327,13 +327,13 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
         val client: RemoteClient = o as ServiceClient
         // Replies arrive through this binder, which completes the task source; the one-way call
         // below returns nothing itself.
-        val messengerService = ResultBinder(apiOwner, taskCompletionSource, 0)
+        val resultBinder = ResultBinder(apiOwner, taskCompletionSource, 0)
         val proxy: BaseProxy = client.getService() as ServiceProxy
         val request = second as CallRequest
         val metadata = CallMetadata.create()
         val parcel = proxy.obtainData()
         // Binder, request, then metadata: the receiving side reads them in this order.
-        parcel.writeStrongBinder(messengerService)
+        parcel.writeStrongBinder(resultBinder)
         ParcelHelper.writeTyped(parcel, request)
         ParcelHelper.writeTyped(parcel, metadata)
         proxy.transactOneway(parcel, 1)
@@ -430,8 +430,8 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
             // unchanged.
             for ((key, value) in HashMap(holder.first as Map<Any?, Any?>)) {
                 if (key != null) throw ClassCastException()
-                val modelFlags = value as List<*>
-                if (filterKeys(newConfig, modelFlags) == filterKeys(holder.second as KeyedConfig, modelFlags)) {
+                val listedKeys = value as List<*>
+                if (filterKeys(newConfig, listedKeys) == filterKeys(holder.second as KeyedConfig, listedKeys)) {
                     continue
                 }
                 throw NullPointerException()
@@ -458,30 +458,30 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
 
     fun multiplyScalar(scalar: Int): TaggedHolder {
         val coefficients = second as IntArray
-        val zero = first as ModularField
+        val field = first as ModularField
         return when {
             // Returns the field's shared zero. Scalar 1 returns this instance, sharing its
             // coefficient array.
-            scalar == 0 -> zero.zero
+            scalar == 0 -> field.zero
             scalar == 1 -> this
             else -> {
                 val size = coefficients.size
                 val product = IntArray(size)
                 for (j in 0 until size) {
-                    product[j] = zero.multiply(coefficients[j], scalar)
+                    product[j] = field.multiply(coefficients[j], scalar)
                 }
 
-                TaggedHolder(zero, product)
+                TaggedHolder(field, product)
             }
         }
     }
 
     fun multiply(other: TaggedHolder): TaggedHolder {
-        val obj = first as ModularField
-        if (obj != other.first as ModularField) {
+        val field = first as ModularField
+        if (field != other.first as ModularField) {
             throw IllegalArgumentException("ModulusPolys do not have same ModulusGF field")
         } else if (isZero() || other.isZero()) {
-            return obj.zero
+            return field.zero
         } else {
             val a = second as IntArray
             val aLength = a.size
@@ -492,10 +492,10 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
             for (i in 0 until aLength) {
                 val aCoeff = a[i]
                 for (j in 0 until bLength) {
-                    product[i + j] = obj.add(product[i + j], obj.multiply(aCoeff, b[j]))
+                    product[i + j] = field.add(product[i + j], field.multiply(aCoeff, b[j]))
                 }
             }
-            return TaggedHolder(obj, product)
+            return TaggedHolder(field, product)
         }
     }
 
@@ -515,7 +515,7 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
     }
 
     fun evaluate(a: Int): Int {
-        val zeroValue = first as ModularField
+        val field = first as ModularField
         val coefficients = second as IntArray
         // x = 0 leaves only the constant term; x = 1 is just the sum of coefficients.
         if (a == 0) {
@@ -526,17 +526,17 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
         if (a == 1) {
             var result = 0
             for (j in coefficients.indices) {
-                result = zeroValue.add(result, coefficients[j])
+                result = field.add(result, coefficients[j])
             }
             return result
         }
         // Horner's rule over highest-first coefficients: [2, 3] at a = 4 gives 2*4 + 3 = 11, then
         // reduced by the field.
-        var result2 = coefficients[0]
+        var result = coefficients[0]
         for (j in 1 until size) {
-            result2 = zeroValue.add(zeroValue.multiply(a, result2), coefficients[j])
+            result = field.add(field.multiply(a, result), coefficients[j])
         }
-        return result2
+        return result
     }
 
     fun subtract(other: TaggedHolder): TaggedHolder {
@@ -545,23 +545,23 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
         } else if (other.isZero()) {
             return this
         } else {
-            val zeroEquivalent = other.first as ModularField
-            val opposite = other.second as IntArray
-            val length = opposite.size
-            val negativeEquivalent = IntArray(length)
+            val otherField = other.first as ModularField
+            val otherCoefficients = other.second as IntArray
+            val length = otherCoefficients.size
+            val negated = IntArray(length)
             for (j in 0 until length) {
-                val orientation = opposite[j]
+                val coefficient = otherCoefficients[j]
                 // Negates modulo 929; the final % maps 0 to 0 rather than 929. Example: 5 becomes
                 // 924.
-                negativeEquivalent[j] = (929 - orientation) % 929
+                negated[j] = (ModularField.MODULUS - coefficient) % ModularField.MODULUS
             }
-            return add(TaggedHolder(zeroEquivalent, negativeEquivalent))
+            return add(TaggedHolder(otherField, negated))
         }
     }
 
     fun add(other: TaggedHolder): TaggedHolder {
-        val zero = first as ModularField
-        if (zero != other.first as ModularField) {
+        val field = first as ModularField
+        if (field != other.first as ModularField) {
             throw IllegalArgumentException("ModulusPolys do not have same ModulusGF field")
         } else if (isZero()) {
             return other
@@ -578,17 +578,17 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
                 coefficients = otherCoefficients
                 otherCoefficients = temp
             }
-            val sumDiff = IntArray(coefficients.size)
+            val sum = IntArray(coefficients.size)
             val lenDiff = coefficients.size - otherCoefficients.size
             // Higher-degree terms present only in the longer polynomial are copied unchanged.
             // Example: [1, 2, 3] + [4, 5] gives [1, 2+4, 3+5].
-            System.arraycopy(coefficients, 0, sumDiff, 0, lenDiff)
+            System.arraycopy(coefficients, 0, sum, 0, lenDiff)
             for (j in lenDiff until coefficients.size) {
-                sumDiff[j] = zero.add(otherCoefficients[j - lenDiff], coefficients[j])
+                sum[j] = field.add(otherCoefficients[j - lenDiff], coefficients[j])
             }
 
             // The constructor strips any leading zeros left where top terms cancel.
-            return TaggedHolder(zero, sumDiff)
+            return TaggedHolder(field, sum)
         }
     }
 }
