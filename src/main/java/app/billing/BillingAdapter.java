@@ -81,7 +81,7 @@ public class BillingAdapter implements ia.b_2, com.google.android.gms.common.api
         this.kind = 11;
         this.delegate = imageView;
         int[] colors = {Color.parseColor(theme.getPrimaryTextColor()), -1};
-        imageView.setImageTintList(new ColorStateList(new int[][] {{16842910}, {-16842910}}, colors));
+        imageView.setImageTintList(new ColorStateList(new int[][] {{android.R.attr.state_enabled}, {-android.R.attr.state_enabled}}, colors));
     }
 
     public BillingAdapter(yw.t_2 meter, String name) {
@@ -148,9 +148,8 @@ public class BillingAdapter implements ia.b_2, com.google.android.gms.common.api
 
     @Override
     public void accept(Object client, Object result) {
-        int currentKind = this.kind;
         TaskCompletionSource source = (TaskCompletionSource) result;
-        switch (currentKind) {
+        switch (this.kind) {
             case 2:
                 {
                     GetCredentialRequest request = (GetCredentialRequest) this.delegate;
@@ -219,7 +218,7 @@ public class BillingAdapter implements ia.b_2, com.google.android.gms.common.api
         if (canSwipe) {
             WeakHashMap weakHashMap = c1_2.a;
             // rtl becomes 1 only for right-to-left layout.
-            if (view.getLayoutDirection() == 1) {
+            if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 rtl = 1;
             }
             int direction = behavior.e;
@@ -277,8 +276,7 @@ public class BillingAdapter implements ia.b_2, com.google.android.gms.common.api
     @Override
     public Object get() {
         Context context = (Context) ((nx.a_2) this.delegate).get();
-        int intValue = Integer.valueOf(na.j_2.d);
-        return new na.j_2(intValue, context, "com.google.android.datatransport.events");
+        return new na.j_2(na.j_2.d, context, "com.google.android.datatransport.events");
     }
 
     @Override

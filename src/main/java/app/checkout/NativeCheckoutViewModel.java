@@ -151,7 +151,6 @@ public final class NativeCheckoutViewModel extends j0_2 implements NativeCheckou
         EventParamMap map = new EventParamMap();
         map.put("payment_mode", "UPI");
         try {
-            CashfreeNativeCheckoutActivity checkoutActivity;
             // The QR path records only the pay event, never a started event.
             if (paymentModeBaseData.getPaymentMode() == PaymentMode.QR_CODE) {
                 CFQRCodePayment upiQRCodePayment = new CFQRCodePayment.CFQRCodePaymentBuilder()
@@ -159,8 +158,7 @@ public final class NativeCheckoutViewModel extends j0_2 implements NativeCheckou
                         .build();
                 map.put("channel", "QR");
                 AnalyticsUtil.addEvent(UserEvents.cfevent_payment_pay, map);
-                checkoutActivity = activity;
-                checkoutActivity.initiatePayment(upiQRCodePayment, paymentModeBaseData);
+                activity.initiatePayment(upiQRCodePayment, paymentModeBaseData);
             } else {
                 CFUPI cfUPI;
                 // Any mode other than QR_CODE or UPI_COLLECT takes the intent path.
@@ -183,8 +181,7 @@ public final class NativeCheckoutViewModel extends j0_2 implements NativeCheckou
                         .setSession(session)
                         .build();
                 AnalyticsUtil.addEvent(UserEvents.cfevent_payment_started, map);
-                checkoutActivity = activity;
-                checkoutActivity.initiatePayment(upiPayment, paymentModeBaseData);
+                activity.initiatePayment(upiPayment, paymentModeBaseData);
             }
         } catch (CFInvalidArgumentException e) {
             // Errors are logged and not passed to the activity.
@@ -227,11 +224,11 @@ public final class NativeCheckoutViewModel extends j0_2 implements NativeCheckou
         try {
             // With no held payment or session, nothing runs and resultCallback is never invoked.
             if (CheckoutPaymentHolder.instance != null && CheckoutPaymentHolder.instance.getPayment() != null && CheckoutPaymentHolder.instance.getPayment().getCfSession() != null) {
-                CFSession.Environment cFEnv = CheckoutPaymentHolder.instance.getPayment().getCfSession().getCFEnvironment();
-                PaymentOptionsFetcher networkHelperv = this.networkHelper;
+                CFSession.Environment environment = CheckoutPaymentHolder.instance.getPayment().getCfSession().getCFEnvironment();
+                PaymentOptionsFetcher fetcher = this.networkHelper;
                 // The task takes arrayList2 before orderDetails, which is the reverse of this
                 // method's parameter order. The code 1 is passed as it stands.
-                networkHelperv.executor.execute(new PaymentOptionsTask(networkHelperv, cFEnv, resultCallback, arrayList, paymentModes, arrayList2, orderDetails, 1));
+                fetcher.executor.execute(new PaymentOptionsTask(fetcher, environment, resultCallback, arrayList, paymentModes, arrayList2, orderDetails, 1));
             }
         } catch (Exception e) {
             // Exceptions, including a rejected execute, are logged and swallowed, so the callback

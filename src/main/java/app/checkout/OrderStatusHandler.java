@@ -21,8 +21,7 @@ public final class OrderStatusHandler implements PaymentVerificationDAO.OrderSta
     @Override
     public final void onOrderStatus(OrderStatus orderStatus) {
         if (orderStatus == OrderStatus.PAID) {
-            NativeCheckoutViewModel viewModel = this.viewModel;
-            CashfreeNativeCheckoutActivity checkoutActivity = viewModel.activity;
+            CashfreeNativeCheckoutActivity checkoutActivity = this.viewModel.activity;
             // The task runs on the UI thread because it touches the activity. The code 3 picks its
             // branch in CheckoutActivityTask.
             ThreadUtil.runOnUIThread(new CheckoutActivityTask(checkoutActivity, 3));

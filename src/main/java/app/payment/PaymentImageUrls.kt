@@ -53,8 +53,7 @@ object PaymentImageUrls {
                 try {
                     WalletImageUrl.valueOf(fileName).toString()
                 } catch (e: Exception) {
-                    val png = "$name.png"
-                    "https://cashfreelogo.cashfree.com/assets_images/pg/wallet/128/$png"
+                    "https://cashfreelogo.cashfree.com/assets_images/pg/wallet/128/$name.png"
                 }
             }
 
@@ -70,8 +69,7 @@ object PaymentImageUrls {
                 try {
                     PayLaterImageUrl.valueOf(fileName).toString()
                 } catch (e: Exception) {
-                    val png = "$name.png"
-                    "https://cashfreelogo.cashfree.com/assets_images/pg/paylater/128/$png"
+                    "https://cashfreelogo.cashfree.com/assets_images/pg/paylater/128/$name.png"
                 }
             }
 
