@@ -64,13 +64,13 @@ class FactoryRunner(val index: Int, val first: Any?, val second: Any?) : () -> A
             )
 
             1 -> {
-                val receiver = second as ConstantSerializer
+                val serializer = second as ConstantSerializer
                 val name = first as String
                 // An overridden descriptor wins; otherwise each enum constant adds one
                 // non-optional element named by constant.name.
-                val descriptor = receiver.overriddenDescriptor as EnumDescriptor?
+                val descriptor = serializer.overriddenDescriptor as EnumDescriptor?
                     ?: run {
-                        val constants = receiver.values as Array<Enum<*>>
+                        val constants = serializer.values as Array<Enum<*>>
                         EnumDescriptor(
                             name,
                             constants.size,
@@ -95,11 +95,11 @@ class FactoryRunner(val index: Int, val first: Any?, val second: Any?) : () -> A
 
             3 -> {
 
-                val call = second as Messenger
+                val messenger = second as Messenger
 
-                val view = first as String
+                val suffix = first as String
 
-                HostApi.setUp(call, null, view)
+                HostApi.setUp(messenger, null, suffix)
 
             }
 
@@ -108,7 +108,6 @@ class FactoryRunner(val index: Int, val first: Any?, val second: Any?) : () -> A
                 val descriptor = first as SerialDescriptor
                 val json = second as Json
                 val map: MutableMap<String, Int> = LinkedHashMap()
-                val configuration = json.configuration
                 resolveNamingStrategy(descriptor, json)
                 for (i in 0 until descriptor.elementsCount) {
                     // An element with no JsonNames annotation, or with more than one, contributes

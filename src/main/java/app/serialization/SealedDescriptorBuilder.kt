@@ -34,10 +34,10 @@ class SealedDescriptorBuilder(
 			else -> {
 				// Adds one element per serial name, so subclasses named "A" and "B" give elements
 				// A and B.
-				param.serialNameToSerializer.forEach { (t, u) ->
+				param.serialNameToSerializer.forEach { (serialName, serializer) ->
 					receiver.element(
-						t,
-						u.descriptor
+						serialName,
+						serializer.descriptor
 					)
 				}
 

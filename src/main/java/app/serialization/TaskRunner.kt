@@ -3,6 +3,7 @@ package app.serialization
 import activity.ActivityHost
 import activity.HostDispatcher
 
+import android.content.Context
 import android.util.Log
 
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -92,9 +93,9 @@ class TaskRunner(val param: Any?, val index: Int) : () -> Any? {
                         // Without a service connection the request fails with error -9
                         val logger = UpdateService.logger
                         val args = arrayOf<Any>(-9)
-                        // Level 6 is Log.ERROR, so the message is formatted only when that level
-                        // is loggable for the "PlayCore" tag.
-                        if (Log.isLoggable("PlayCore", 6)) {
+                        // The message is formatted only when Log.ERROR is loggable for the
+                        // "PlayCore" tag.
+                        if (Log.isLoggable("PlayCore", Log.ERROR)) {
                             Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", args))
                         }
                         Tasks.forException<Any>(InstallErrorException(-9))
@@ -125,8 +126,7 @@ class TaskRunner(val param: Any?, val index: Int) : () -> Any? {
             3 -> {
 
                 val plugin = param as SharedPreferencesPlugin
-                // Mode 0 is Context.MODE_PRIVATE.
-                return plugin.context.getSharedPreferences("FlutterSharedPreferences", 0)
+                return plugin.context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE)
 
             }
 
@@ -135,11 +135,11 @@ class TaskRunner(val param: Any?, val index: Int) : () -> Any? {
 
             5 -> {
 
-                val creator = (param as Share)
+                val share = (param as Share)
 
                 // The activity is used when present, otherwise the context; package "com.example"
                 // gives "com.example.flutter.share_provider".
-                return (creator.activity ?: creator.context).packageName + ".flutter.share_provider"
+                return (share.activity ?: share.context).packageName + ".flutter.share_provider"
 
             }
 
@@ -261,9 +261,9 @@ class TaskRunner(val param: Any?, val index: Int) : () -> Any? {
 
             18 -> {
 
-                val creator = (param as ScreenshotPlugin)
+                val plugin = (param as ScreenshotPlugin)
 
-                return creator.context.getSharedPreferences("screenshot_pref", 0)
+                return plugin.context.getSharedPreferences("screenshot_pref", Context.MODE_PRIVATE)
 
             }
 
