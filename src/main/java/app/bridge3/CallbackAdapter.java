@@ -286,7 +286,6 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
             return Tasks.forException(new Exception(taskFailureSiteKey));
         }
         String tenantId = (String) this.state;
-        // Level 4 is Log.INFO.
         if (Log.isLoggable("RecaptchaHandler", Log.INFO)) {
             Log.i("RecaptchaHandler", "Successfully obtained site key for tenant " + tenantId);
         }

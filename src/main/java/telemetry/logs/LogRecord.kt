@@ -6,13 +6,13 @@ import telemetry.common.AnyValue
 import telemetry.common.KeyValue
 
 /**
- * An OTLP log record; the "serverity" spelling matches LogRecordAdapter.
+ * An OTLP log record.
  */
 data class LogRecord(
   val timeUnixNano: Long = 0L,
   val observedTimeUnixNano: Long = 0L,
-  val serverityNumber: SeverityNumber = SeverityNumber.SEVERITY_NUMBER_UNSPECIFIED,
-  val serverityText: String = "",
+  val severityNumber: SeverityNumber = SeverityNumber.SEVERITY_NUMBER_UNSPECIFIED,
+  val severityText: String = "",
   val body: AnyValue? = null,
   val attributes: List<KeyValue> = emptyList(),
   val droppedAttributesCount: Int = 0,

@@ -33,7 +33,7 @@ public class LogRecordAdapter(type: Class<*>) : ProtoAdapter<LogRecord>(FieldEnc
     // absent from the input.
     var timeUnixNano: Long = 0L
     var severityNumber: SeverityNumber = SeverityNumber.SEVERITY_NUMBER_UNSPECIFIED
-    var serverityText: String = ""
+    var severityText: String = ""
     var body: AnyValue? = null
     val attributes: MutableList<KeyValue> = newMutableList()
     var droppedAttributesCount: Int = 0
@@ -72,7 +72,7 @@ public class LogRecordAdapter(type: Class<*>) : ProtoAdapter<LogRecord>(FieldEnc
           // instead of dropping it.
           varintAdapter.encodeWithTag(unknownFieldsWriter!!, tag, value)
         }
-        3 -> serverityText = stringAdapter.decode(reader)
+        3 -> severityText = stringAdapter.decode(reader)
         5 -> body = AnyValue.ADAPTER.decode(reader)
         // Repeated field: each occurrence appends, keeping wire order.
         6 -> attributes.add(KeyValue.ADAPTER.decode(reader))
@@ -100,8 +100,8 @@ public class LogRecordAdapter(type: Class<*>) : ProtoAdapter<LogRecord>(FieldEnc
     return LogRecord(
         timeUnixNano = timeUnixNano,
         observedTimeUnixNano = observedTimeUnixNano,
-        serverityNumber = severityNumber,
-        serverityText = serverityText,
+        severityNumber = severityNumber,
+        severityText = severityText,
         body = body,
         attributes = attributes,
         droppedAttributesCount = droppedAttributesCount,
@@ -118,8 +118,8 @@ public class LogRecordAdapter(type: Class<*>) : ProtoAdapter<LogRecord>(FieldEnc
     // empty and UNSPECIFIED fields cost no bytes.
     fixed64Adapter.encodeWithTag(writer, 1, value.timeUnixNano.takeIf { it != 0L })
     fixed64Adapter.encodeWithTag(writer, 11, value.observedTimeUnixNano.takeIf { it != 0L })
-    SeverityNumber.ADAPTER.encodeWithTag(writer, 2, value.serverityNumber.takeIf { it != SeverityNumber.SEVERITY_NUMBER_UNSPECIFIED })
-    stringAdapter.encodeWithTag(writer, 3, value.serverityText.takeIf { it != "" })
+    SeverityNumber.ADAPTER.encodeWithTag(writer, 2, value.severityNumber.takeIf { it != SeverityNumber.SEVERITY_NUMBER_UNSPECIFIED })
+    stringAdapter.encodeWithTag(writer, 3, value.severityText.takeIf { it != "" })
     AnyValue.ADAPTER.encodeWithTag(writer, 5, value.body)
     KeyValue.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.attributes)
     uint32Adapter.encodeWithTag(writer, 7, value.droppedAttributesCount.takeIf { it != 0 })
@@ -143,8 +143,8 @@ public class LogRecordAdapter(type: Class<*>) : ProtoAdapter<LogRecord>(FieldEnc
     uint32Adapter.encodeWithTag(writer, 7, value.droppedAttributesCount.takeIf { it != 0 })
     KeyValue.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.attributes)
     AnyValue.ADAPTER.encodeWithTag(writer, 5, value.body)
-    stringAdapter.encodeWithTag(writer, 3, value.serverityText.takeIf { it != "" })
-    SeverityNumber.ADAPTER.encodeWithTag(writer, 2, value.serverityNumber.takeIf { it != SeverityNumber.SEVERITY_NUMBER_UNSPECIFIED })
+    stringAdapter.encodeWithTag(writer, 3, value.severityText.takeIf { it != "" })
+    SeverityNumber.ADAPTER.encodeWithTag(writer, 2, value.severityNumber.takeIf { it != SeverityNumber.SEVERITY_NUMBER_UNSPECIFIED })
     fixed64Adapter.encodeWithTag(writer, 11, value.observedTimeUnixNano.takeIf { it != 0L })
     fixed64Adapter.encodeWithTag(writer, 1, value.timeUnixNano.takeIf { it != 0L })
   }
@@ -157,8 +157,8 @@ public class LogRecordAdapter(type: Class<*>) : ProtoAdapter<LogRecord>(FieldEnc
   override fun encodedSize(`value`: LogRecord): Int {
     var result: Int = fixed64Adapter.encodedSizeWithTag(1, value.timeUnixNano.takeIf { it != 0L })
     result += fixed64Adapter.encodedSizeWithTag(11, value.observedTimeUnixNano.takeIf { it != 0L })
-    result += SeverityNumber.ADAPTER.encodedSizeWithTag(2, value.serverityNumber.takeIf { it != SeverityNumber.SEVERITY_NUMBER_UNSPECIFIED })
-    result += stringAdapter.encodedSizeWithTag(3, value.serverityText.takeIf { it != "" })
+    result += SeverityNumber.ADAPTER.encodedSizeWithTag(2, value.severityNumber.takeIf { it != SeverityNumber.SEVERITY_NUMBER_UNSPECIFIED })
+    result += stringAdapter.encodedSizeWithTag(3, value.severityText.takeIf { it != "" })
     result += AnyValue.ADAPTER.encodedSizeWithTag(5, value.body)
     result += KeyValue.ADAPTER.asRepeated().encodedSizeWithTag(6, value.attributes)
     result += uint32Adapter.encodedSizeWithTag(7, value.droppedAttributesCount.takeIf { it != 0 })

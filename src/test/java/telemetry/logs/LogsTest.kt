@@ -25,13 +25,13 @@ class LogsTest {
 
     @Test fun otlpResourceLogsDecodeToScopesAndRecords() {
         val r = ResourceLogs.ADAPTER.decode(byteArrayOf(0x12, 5, 0x12, 3, 0x1a, 1, 'x'.code.toByte()))
-        assertEquals("x", r.scopeLogs.single().logRecords.single().serverityText)
+        assertEquals("x", r.scopeLogs.single().logRecords.single().severityText)
     }
 
     @Test fun unknownFieldsAndSeverityKept() {
         val bytes = byteArrayOf(0x10, 99, 0x20, 1)
         val r = LogRecord.ADAPTER.decode(bytes)
-        assertEquals(SEVERITY_NUMBER_UNSPECIFIED, r.serverityNumber)
+        assertEquals(SEVERITY_NUMBER_UNSPECIFIED, r.severityNumber)
         assertEquals(bytes.toByteString(), r.unknownFields)
         assertArrayEquals(bytes, LogRecord.ADAPTER.encode(r))
     }
