@@ -348,7 +348,7 @@ class ChannelHandler(@JvmField val kind: Int) : PluginSpecFactory, MessageHandle
             // A null cipher and an IllegalStateException both surface as GeneralSecurityException,
             // so callers need to handle only that type.
             try {
-                return CipherHolder.cipher.get() as Cipher?
+                return CipherHolder.cipher.get()
                     ?: throw GeneralSecurityException("AES GCM SIV cipher is invalid.")
             } catch (e: IllegalStateException) {
                 throw GeneralSecurityException(

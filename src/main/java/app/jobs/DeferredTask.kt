@@ -37,8 +37,6 @@ import java.util.concurrent.ExecutorService
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
 
-import app.jobs.ResultCollector
-
 import plugin.ChannelHandler
 
 /**
@@ -114,8 +112,7 @@ class DeferredTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
 				val source = target as oi.p_2
 				val task = argument as TaskCompletionSource<Any?>
 				try {
-					val result = source.a()
-					task.setResult(result)
+					task.setResult(source.a())
 				} catch (e: Exception) {
 					task.setException(e)
 				}
@@ -124,8 +121,7 @@ class DeferredTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
 				val name = target as String
 				val task = argument as TaskCompletionSource<Unit>
 				try {
-					val instance = eg.i_2.g(name)
-					instance.c()
+					eg.i_2.g(name).c()
 					task.setResult(Unit)
 				} catch (e: IllegalStateException) {
 					task.setResult(Unit)
@@ -248,13 +244,13 @@ class DeferredTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
 			28 -> {
 				val upiView = target as r8.r_2
 				val apps = argument as ArrayList<*>
-				val arrL = upiView.t
-				arrL.clear()
-				val elements = 6
+				val cards = upiView.t
+				cards.clear()
+				val maxApps = 6
 				// At most six apps are shown; e.g. ten apps give indices 0 to 5, three give all
 				// three.
-				val actualSublist = apps.subList(0, min(apps.size, elements)) as List<CFUPIApp>
-				val prgFun2 = fun(imIcon: ImageView, appItem: CFUPIApp) {
+				val shownApps = apps.subList(0, min(apps.size, maxApps)) as List<CFUPIApp>
+				val bindIcon = fun(imIcon: ImageView, appItem: CFUPIApp) {
 					// A null bitmap leaves the icon unset and skips caching.
 					val base64Icon = Base64.decode(appItem.base64Icon, Base64.NO_WRAP)
 					val decodedBitmap: Bitmap? = BitmapFactory.decodeByteArray(base64Icon, 0, base64Icon.size)
@@ -269,26 +265,25 @@ class DeferredTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
 						imIcon.setImageBitmap(decodedBitmap)
 					}
 				}
-				for(app in actualSublist) {
-					val resourceId = R.layout.cf_item_upi_option
-					val goingToQueue: View = upiView.d.inflate(resourceId, upiView.m as ViewGroup?, false)
-					val badst_v: MaterialCardView = goingToQueue.findViewById(R.id.cv_app)!!
-					badst_v.tag = app.appId
-					badst_v.setOnClickListener(o8.a_2(1, upiView, app, apps))
-					val imIcon: ImageView = goingToQueue.findViewById(R.id.iv_cf_upi_app)!!
-					prgFun2(imIcon, app)
-					goingToQueue.findViewById<TextView>(R.id.tv_name)!!.text = app.displayName
-					arrL.add(badst_v)
-					val devLayoutSpec = f2.j_2()
-					// -2 is WRAP_CONTENT for both dimensions.
-					devLayoutSpec.height = -2
-					devLayoutSpec.width = -2
-					devLayoutSpec.topMargin = 8
-					devLayoutSpec.a()
+				for(app in shownApps) {
+					val itemView: View = upiView.d.inflate(R.layout.cf_item_upi_option, upiView.m as ViewGroup?, false)
+					val card: MaterialCardView = itemView.findViewById(R.id.cv_app)!!
+					card.tag = app.appId
+					card.setOnClickListener(o8.a_2(1, upiView, app, apps))
+					val imIcon: ImageView = itemView.findViewById(R.id.iv_cf_upi_app)!!
+					bindIcon(imIcon, app)
+					itemView.findViewById<TextView>(R.id.tv_name)!!.text = app.displayName
+					cards.add(card)
+					val itemParams = f2.j_2()
+					// Both dimensions wrap their content.
+					itemParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+					itemParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+					itemParams.topMargin = 8
+					itemParams.a()
 					// Int.MIN_VALUE is GridLayout.UNDEFINED, leaving cell placement to the grid.
-					devLayoutSpec.b = GridLayout.l(Int.MIN_VALUE, 1, GridLayout.z, 1.0f)
-					goingToQueue.layoutParams = devLayoutSpec
-					upiView.i.addView(goingToQueue)
+					itemParams.b = GridLayout.l(Int.MIN_VALUE, 1, GridLayout.z, 1.0f)
+					itemView.layoutParams = itemParams
+					upiView.i.addView(itemView)
 				}
 			}
 			else -> (target as vg.f0_2).h((argument as mi.b_2).a)

@@ -118,7 +118,7 @@ class MessagingChannelHolder(@JvmField val kind: Int) :
         fun fromDegrees(degrees: Int): Rotation {
             // Returns the first entry whose degrees match exactly; 45, for example, matches
             // nothing and throws.
-            for (rotation in Rotation.entries as Iterable<Rotation>) {
+            for (rotation in Rotation.entries) {
                 if (rotation.degrees == degrees) return rotation
             }
             throw IllegalArgumentException("Invalid rotation degrees specified: $degrees")
@@ -284,10 +284,10 @@ class MessagingChannelHolder(@JvmField val kind: Int) :
             val bundleExtra = Bundle(1)
             bundleExtra.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlayInfoParcel)
             intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundleExtra)
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which Android requires when starting an
-            // activity from a non-Activity context.
+            // FLAG_ACTIVITY_NEW_TASK is required by Android when starting an activity from a
+            // non-Activity context.
             if (context !is Activity) {
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             val launchFlag: ml_2 = rl_2.Re
             // The flag decides whether the start passes the listener and parcel field q or uses
@@ -332,8 +332,7 @@ class MessagingChannelHolder(@JvmField val kind: Int) :
         when (this.kind) {
             25 -> {
                 val flagSettings = h3_2.b.a.a as i3_2
-                val booleanValue = k3_2.b.get() as Boolean
-                return booleanValue
+                return k3_2.b.get() as Boolean
             }
 
             26 -> {
@@ -376,16 +375,16 @@ class MessagingChannelHolder(@JvmField val kind: Int) :
     }
 
     /**
-     * Reverses encodeList. The 0 flag is Base64.DEFAULT, and read or class errors are rethrown
+     * Reverses encodeList, decoding with Base64.DEFAULT. Read or class errors are rethrown
      * unchecked.
      */
     override fun decodeList(value: String): List<String> {
         try {
-            return ListObjectInputStream(ByteArrayInputStream(android.util.Base64.decode(value, 0))).readObject() as List<String>
+            return ListObjectInputStream(ByteArrayInputStream(Base64.decode(value, Base64.DEFAULT))).readObject() as List<String>
         } catch (e: IOException) {
             throw RuntimeException(e)
-        } catch (e2: ClassNotFoundException) {
-            throw RuntimeException(e2)
+        } catch (e: ClassNotFoundException) {
+            throw RuntimeException(e)
         }
     }
 
@@ -397,7 +396,7 @@ class MessagingChannelHolder(@JvmField val kind: Int) :
             val objectOutputStream = ObjectOutputStream(byteArrayOutputStream)
             objectOutputStream.writeObject(value)
             objectOutputStream.flush()
-            return android.util.Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0)
+            return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT)
         } catch (e: IOException) {
             throw RuntimeException(e)
         }
@@ -433,18 +432,17 @@ class MessagingChannelHolder(@JvmField val kind: Int) :
     fun getInstance(): SessionStore {
         // Double-checked creation. The second read inside the lock stops two threads that both saw
         // null from each building a SessionStore.
-        val instanceCache = SessionStore.instance
-        return instanceCache
+        return SessionStore.instance
             ?: synchronized(this) {
-                var instanceCache2 = SessionStore.instance
-                if (instanceCache2 == null) {
-                    instanceCache2 = SessionStore(
+                var store = SessionStore.instance
+                if (store == null) {
+                    store = SessionStore(
                         LocalBroadcastHub.getInstance(SdkConfig.getApplicationContext()),
                         TaggedHandler(22)
                     )
-                    SessionStore.instance = instanceCache2
+                    SessionStore.instance = store
                 }
-                instanceCache2
+                store
             }
     }
 
