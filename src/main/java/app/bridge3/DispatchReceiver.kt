@@ -211,13 +211,13 @@ class DispatchReceiver(var target: Any?, val type: Int) : BroadcastReceiver() {
             }
 
             9 -> {
-                val receiver = target as UserPresenceTracker
+                val tracker = target as UserPresenceTracker
                 when {
                     intent!!.action == Intent.ACTION_USER_PRESENT -> {
-                        receiver.userPresent = true
+                        tracker.userPresent = true
                     }
                     Intent.ACTION_SCREEN_OFF == intent.action -> {
-                        receiver.userPresent = false
+                        tracker.userPresent = false
                     }
                 }
             }

@@ -171,14 +171,14 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
      * context in secondary with primary null, the layout zza_4 expects before it caches the
      * directory file in primary.
      */
-    constructor(pac: Context, pass: Int) : this(pass) {
+    constructor(context: Context, pass: Int) : this(pass) {
         when (pass) {
             21 -> {
                 secondary = null
-                primary = pac
+                primary = context
             }
             else -> {
-                secondary = pac
+                secondary = context
                 primary = null
             }
         }
@@ -229,8 +229,8 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
         secondary = MediaCodec.CryptoInfo.Pattern(0, 0)
     }
 
-    constructor(interruptible: m2_2): this(4) {
-        primary = interruptible
+    constructor(extensionLoader: m2_2): this(4) {
+        primary = extensionLoader
         // The flag starts false. createExtractor sets it to true once the class lookup fails with
         // ClassNotFoundException, and from then on every call skips the lookup and returns null.
         secondary = AtomicBoolean(false)
@@ -240,20 +240,20 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
      * rv is not stored. The request goes into primary and the cv_2 object into secondary; both are
      * read by the kind-10 branches of n and zzb.
      */
-    constructor(rv: sh0, s: fv_2, ps: cv_2): this(10) {
-        primary = s; secondary = ps
+    constructor(rv: sh0, request: fv_2, client: cv_2): this(10) {
+        primary = request; secondary = client
     }
 
     constructor(callback: x61, ps: IntArray): this(13) {
         primary = c61.B(callback); secondary = ps
     }
 
-    constructor(u: AvailabilityChecker): this(3) {
+    constructor(checker: AvailabilityChecker): this(3) {
         // The cache maps a version number to a result code and is also used as the lock object in
         // getClientAvailability. The checker is null-checked before it is stored.
         primary = SparseIntArray()
-        Guards.requireNonNull(u)
-        secondary = u
+        Guards.requireNonNull(checker)
+        secondary = checker
     }
 
     constructor(registry: if1) : this(14) {
@@ -441,20 +441,20 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
     }
 
     /**
-     * The bounds are copied, so later changes to t do not move the index base. There is one slot
+     * The bounds are copied, so later changes to bounds do not move the index base. There is one slot
      * per row, inclusive: minRow 10 and maxRow 14 give 5 slots.
      */
-    constructor(t: Bounds): this(29) {
-        primary = Bounds(t)
+    constructor(bounds: Bounds): this(29) {
+        primary = Bounds(bounds)
         secondary = arrayOfNulls<Cell>(
-            (t.maxRow - t.minRow) + 1)
+            (bounds.maxRow - bounds.minRow) + 1)
     }
 
     /**
      * Converts a row to a slot by subtracting minRow. With minRow 10, row 12 maps to slot 2.
      */
-    fun toLocalIndex(timeMs: Int): Int {
-        return timeMs - (primary as Bounds).minRow
+    fun toLocalIndex(row: Int): Int {
+        return row - (primary as Bounds).minRow
     }
 
     /**
@@ -464,20 +464,20 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
      * filled, a request for slot 2 returns slot 3. If nothing lies within 4 slots, the result is
      * null.
      */
-    fun findNearestCell(timeMs: Int): Cell? {
+    fun findNearestCell(row: Int): Cell? {
         val cells = secondary
                 as Array<Cell?>
-        val target = cells[this.toLocalIndex(timeMs)]
+        val target = cells[this.toLocalIndex(row)]
         if (target != null) {
             return target
         }
         for (
             i in 1 until MAXIMUM_VANISHING_MISSES) {
-            val before = this.toLocalIndex(timeMs) - i
+            val before = this.toLocalIndex(row) - i
             if (before >= 0 && cells[before] != null) {
                 return cells[before]
             }
-            val after = this.toLocalIndex(timeMs) + i
+            val after = this.toLocalIndex(row) + i
             if (after < cells.size && cells[after] != null) {
                 return cells[after]
             }
@@ -509,9 +509,9 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
      * Builds a new kind-1 instance with a fresh primary filter. The secondary filter object is
      * shared with this instance, not copied.
      */
-    fun withState(m: Entry, c: Boolean, t: Boolean): MultiHandler {
+    fun withState(entry: Entry, active: Boolean, t: Boolean): MultiHandler {
         return MultiHandler(
-            Filter(m, c, t),
+            Filter(entry, active, t),
             secondary as Filter,
             false,
             1)
@@ -750,7 +750,7 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
         when (kind) {
             10 -> {
                 try {
-                    val ps =
+                    val client =
                         secondary as cv_2
                     // The error is mapped through go1.i. The mapped message replaces the original
                     // only when go1.l holds for the original message; the mapped code is always
@@ -762,7 +762,7 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
                     } else {
                         error.message
                     }
-                    ps
+                    client
                         .G3(ServiceError(
                             message, mapped.code
                         ))
@@ -991,7 +991,7 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
     override fun zzb(o1: Any?) {
         when (kind) {
             10 -> {
-                val ps = secondary as cv_2
+                val client = secondary as cv_2
                 val request = primary as fv_2
                 val descriptor = o1 as ParcelFileDescriptor?
                 try {
@@ -1003,9 +1003,9 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
                                 extras.putLong("binder-call-start", System.currentTimeMillis())
                             }
                         }
-                        ps.N1(descriptor, request)
+                        client.N1(descriptor, request)
                     } else {
-                        ps.O2(descriptor)
+                        client.O2(descriptor)
                     }
                 } catch (e: RemoteException) {
                     ServiceLog.warn("Service can't call client", e)
@@ -1071,21 +1071,21 @@ open class MultiHandler(@JvmField val kind: Int) : ValueFactory, OnCompleteListe
         private const val MAXIMUM_VANISHING_MISSES = 5
 
         @JvmStatic
-        fun fromConfig(u: ConfigEntry): MultiHandler {
-            return MultiHandler(0, u, Resolver.resolve(u.payload()))
+        fun fromConfig(entry: ConfigEntry): MultiHandler {
+            return MultiHandler(0, entry, Resolver.resolve(entry.payload()))
         }
 
         /**
          * Moves each coordinate one unit away from the reference value: down when below it, up
-         * otherwise. For example, (3, 7) with width 5 and height 5 gives (2, 8).
+         * otherwise. For example, (3, 7) with fromX 5 and fromY 5 gives (2, 8).
          */
         @JvmStatic
-        fun clampPoint(point: Point, width: Float,
-                       height: Float): Point =
+        fun clampPoint(point: Point, fromX: Float,
+                       fromY: Float): Point =
             Point(
-                if (point.x < width) point.x - 1.0f
+                if (point.x < fromX) point.x - 1.0f
                 else point.x + 1.0f,
-                if (point.y < height) point.y - 1.0f
+                if (point.y < fromY) point.y - 1.0f
                 else point.y + 1.0f)
 
         /**

@@ -252,8 +252,8 @@ class DeferredTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
 				val shownApps = apps.subList(0, min(apps.size, maxApps)) as List<CFUPIApp>
 				val bindIcon = fun(imIcon: ImageView, appItem: CFUPIApp) {
 					// A null bitmap leaves the icon unset and skips caching.
-					val base64Icon = Base64.decode(appItem.base64Icon, Base64.NO_WRAP)
-					val decodedBitmap: Bitmap? = BitmapFactory.decodeByteArray(base64Icon, 0, base64Icon.size)
+					val iconBytes = Base64.decode(appItem.base64Icon, Base64.NO_WRAP)
+					val decodedBitmap: Bitmap? = BitmapFactory.decodeByteArray(iconBytes, 0, iconBytes.size)
 					if(decodedBitmap != null) {
 						val iconHolder = j8.a_2.e
 						val key = "upi:/" + appItem.appId
@@ -261,7 +261,7 @@ class DeferredTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
 						// Cached under the app id with the save time in whole seconds, written on
 						// the store's executor.
 						val savedAt = System.currentTimeMillis() / 1000L
-						(iconStore.c as ExecutorService).execute(k8.a_2(iconStore, key, base64Icon, savedAt, 0))
+						(iconStore.c as ExecutorService).execute(k8.a_2(iconStore, key, iconBytes, savedAt, 0))
 						imIcon.setImageBitmap(decodedBitmap)
 					}
 				}
