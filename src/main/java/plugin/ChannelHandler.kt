@@ -60,8 +60,8 @@ class ChannelHandler(@JvmField val kind: Int) : PluginSpecFactory, MessageHandle
      * The argument must be an ExecutorService, or this throws ClassCastException. shutdown lets
      * queued tasks finish but accepts no new ones.
      */
-    override fun accept(it: Any?) {
-        (it as ExecutorService).shutdown()
+    override fun accept(executor: Any?) {
+        (executor as ExecutorService).shutdown()
     }
 
     override fun create(container: ComponentContainer): Any? =

@@ -68,8 +68,8 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
      * Kind 13 gives a HashMap in state, kind 15 a FieldState plus a long[10], and any other value
      * two SparseIntArrays.
      */
-    public CallbackAdapter(int i) {
-        initByKind(i);
+    public CallbackAdapter(int kind) {
+        initByKind(kind);
     }
 
     private void initByKind(int kind) {
@@ -91,13 +91,13 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
      * The first argument goes to ref and the second to state, the reverse of the three-argument
      * constructor.
      */
-    public CallbackAdapter(Object obj, Object obj2) {
-        this.state = obj2;
-        this.ref = obj;
+    public CallbackAdapter(Object ref, Object state) {
+        this.state = state;
+        this.ref = ref;
     }
 
-    public CallbackAdapter(Object obj, Object obj2, boolean z) {
-        initState(obj, obj2, z);
+    public CallbackAdapter(Object state, Object ref, boolean z) {
+        initState(state, ref, z);
     }
 
     private void initState(Object state, Object ref, boolean z) {
@@ -185,7 +185,7 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
     }
 
     @Override
-    public HashMap getDocumentsMatchingQuery(queries.Query query, model.IndexOffset offset, Set set, s9_2 queryContext) {
+    public HashMap getDocumentsMatchingQuery(queries.Query query, model.IndexOffset offset, Set mutatedKeys, s9_2 queryContext) {
         HashMap map = new HashMap();
         // Throws NullPointerException when query is null.
         query.getClass();
@@ -218,7 +218,7 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
             model.DocumentKey documentKey = document.key;
             // Keys in the set are included even when the query does not match them. Copies are
             // returned, so callers cannot change cached entries.
-            if (set.contains(documentKey) || query.matches(document)) {
+            if (mutatedKeys.contains(documentKey) || query.matches(document)) {
                 map.put(documentKey, document.copy());
             }
         }
@@ -272,8 +272,8 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
         q1_2 resp = (q1_2) task.getResult();
         String siteKeyPath = resp.a;
         if (u9_2.Y(siteKeyPath)) {
-            String missingSiteKey = "No Recaptcha Enterprise siteKey configured for tenant/project " + (String) this.state;
-            return Tasks.forException(new auth.AuthException(missingSiteKey));
+            String missingSiteKeyMessage = "No Recaptcha Enterprise siteKey configured for tenant/project " + (String) this.state;
+            return Tasks.forException(new auth.AuthException(missingSiteKeyMessage));
         }
 
         List list = Splitter.on('/').splitToList(siteKeyPath);
@@ -282,8 +282,8 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
         String siteKey = list.size() != 4 ? null : (String) list.get(3);
 
         if (TextUtils.isEmpty(siteKey)) {
-            String taskFailureSiteKey = "Invalid siteKey format ".concat(siteKeyPath);
-            return Tasks.forException(new Exception(taskFailureSiteKey));
+            String invalidSiteKeyMessage = "Invalid siteKey format ".concat(siteKeyPath);
+            return Tasks.forException(new Exception(invalidSiteKeyMessage));
         }
         String tenantId = (String) this.state;
         if (Log.isLoggable("RecaptchaHandler", Log.INFO)) {
@@ -547,7 +547,7 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
     }
 
     @Override
-    public Map getAll(String s, model.IndexOffset offset, int i) {
+    public Map getAll(String collectionGroup, model.IndexOffset offset, int limit) {
         throw new UnsupportedOperationException(
                 "getAll(String, IndexOffset, int) is not supported.");
     }
@@ -558,26 +558,26 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
     }
 
     @Override
-    public HashMap getDocuments(Iterable iterable) {
+    public HashMap getDocuments(Iterable keys) {
         HashMap map = new HashMap();
         // Missing keys map to placeholders, and duplicate keys collapse into one entry.
-        for (model.DocumentKey key : (Iterable<model.DocumentKey>) iterable) {
+        for (model.DocumentKey key : (Iterable<model.DocumentKey>) keys) {
             map.put(key, get(key));
         }
         return map;
     }
 
     @Override
-    public void removeAll(ArrayList list) {
+    public void removeAll(ArrayList keys) {
         local.IndexManager indexManager = (local.IndexManager) this.ref;
         // Every key is recorded as deleted at version zero, even if it was not present. The index
         // manager is updated once, after all removals.
         asserts.Assert.hardAssert("setIndexManager() not called", indexManager != null);
 
         collection.ImmutableSortedMap docs = model.DocumentMaps.EMPTY;
-        int size = list.size();
+        int size = keys.size();
         for (int i = 0; i < size; ++i) {
-            model.DocumentKey key = (model.DocumentKey) list.get(i);
+            model.DocumentKey key = (model.DocumentKey) keys.get(i);
 
             this.state = ((collection.ImmutableSortedMap) state).remove(key);
             docs = docs.insert(key, model.Document.deleted(key, model.Version.ZERO));
@@ -587,8 +587,8 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
     }
 
     @Override
-    public void onSuccess(Object message) {
-        auth.AuthResult result = (auth.AuthResult) message;
+    public void onSuccess(Object authResult) {
+        auth.AuthResult result = (auth.AuthResult) authResult;
         TaskCompletionSource tcs = (TaskCompletionSource) this.state;
         // The task is completed before the context call.
         tcs.setResult(result);
@@ -596,7 +596,7 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
     }
 
     @Override
-    public void onInstallReferrerSetupFinished(int notificationScope) {
+    public void onInstallReferrerSetupFinished(int responseCode) {
         referrer.ReferrerClient client = (referrer.ReferrerClient) this.state;
         CountDownLatch latch = (CountDownLatch) this.ref;
         // When the shield reports this object, the whole body is skipped, including the latch
@@ -606,7 +606,7 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
                 try {
                     // 0 and 2 are the library's OK and FEATURE_NOT_SUPPORTED codes. Only those two
                     // set the is_referrer_updated flag.
-                    if (notificationScope == 0) {
+                    if (responseCode == 0) {
                         ReferrerDetails details;
                         try {
                             details = client.getInstallReferrer();
@@ -619,7 +619,7 @@ public final class CallbackAdapter implements InstallReferrerStateListener, OnSu
                             AppEventsLoggerImpl.a(raw);
                         }
                         sdk.SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit().putBoolean("is_referrer_updated", true).apply();
-                    } else if (notificationScope == 2) {
+                    } else if (responseCode == 2) {
                         sdk.SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit().putBoolean("is_referrer_updated", true).apply();
                     }
                     try {

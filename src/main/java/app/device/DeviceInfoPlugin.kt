@@ -190,13 +190,13 @@ class DeviceInfoPlugin() :
                                         var hostAddress = address.hostAddress
                                         if (hostAddress != null) {
                                             // Remove scope ID if present (e.g., %eth0)
-                                            val scopeId = hostAddress.indexOf('%')
+                                            val percentIndex = hostAddress.indexOf('%')
 
                                             // Strips a scope suffix only when '%' is not the first
                                             // character: "fe80::1%wlan0" becomes "fe80::1", which
                                             // the prefix check then skips.
-                                            if (scopeId > 0) {
-                                                hostAddress = hostAddress.substring(0, scopeId)
+                                            if (percentIndex > 0) {
+                                                hostAddress = hostAddress.substring(0, percentIndex)
                                             }
                                             // Skip link-local addresses (fe80::)
                                             if (!hostAddress.startsWith("fe80", ignoreCase = true) &&

@@ -159,13 +159,13 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
         }
     }
 
-    constructor(dataLoadTask: ox_2, executor: SocketConnection) {
+    constructor(dataLoadTask: ox_2, connection: SocketConnection) {
         tag = 5
         second = dataLoadTask
-        first = executor
+        first = connection
         // Registers this as the connection's handler only after both fields are set, so dispatch
         // and sendText find them.
-        executor.handler = this
+        connection.handler = this
     }
 
     constructor(context: Context, source: j7_2) {
@@ -179,10 +179,10 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
         second = listener
     }
 
-    constructor(transport: Repository, requestMapper: PendingWrite) {
+    constructor(repository: Repository, pendingWrite: PendingWrite) {
         tag = 8
-        second = transport
-        first = requestMapper
+        second = repository
+        first = pendingWrite
     }
 
     constructor(mode: Int) {
@@ -194,11 +194,11 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
             }
             12 -> {}
             else -> {
-                val emptyField = FieldMath.DEFAULT
-                first = FieldState(emptyField.first as FieldState)
+                val defaultHolder = FieldMath.DEFAULT
+                first = FieldState(defaultHolder.first as FieldState)
                 // Copies both parts so this instance never mutates FieldMath.DEFAULT; copyOf
                 // truncates or zero-pads the array to exactly 10 entries.
-                second = Arrays.copyOf(emptyField.second as LongArray, 10)
+                second = Arrays.copyOf(defaultHolder.second as LongArray, 10)
             }
         }
     }
@@ -214,8 +214,8 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
         return ServiceInstance(context, config as ServiceConfig)
     }
 
-    override fun onResult(str: String?, other: String?) {
-        val error = Repository.errorFrom(str, other)
+    override fun onResult(code: String?, message: String?) {
+        val error = Repository.errorFrom(code, message)
 
         val repository = second as Repository
         val pendingWrite = first as PendingWrite
@@ -321,10 +321,10 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
         return ContextStreamSource(first as Context, (second as j7_2).a())
     }
 
-    override fun accept(o: Any?, o1: Any?) {
+    override fun accept(serviceClient: Any?, resultSource: Any?) {
         val apiOwner = first as ApiOwner
-        val taskCompletionSource = o1 as TaskCompletionSource<*>
-        val client: RemoteClient = o as ServiceClient
+        val taskCompletionSource = resultSource as TaskCompletionSource<*>
+        val client: RemoteClient = serviceClient as ServiceClient
         // Replies arrive through this binder, which completes the task source; the one-way call
         // below returns nothing itself.
         val resultBinder = ResultBinder(apiOwner, taskCompletionSource, 0)
@@ -514,27 +514,27 @@ class TaggedHolder : IdentityInfoSource, o_2, InstanceProvider, SourceFactory, M
         return coefficients[coefficients.size - 1 - degree]
     }
 
-    fun evaluate(a: Int): Int {
+    fun evaluate(x: Int): Int {
         val field = first as ModularField
         val coefficients = second as IntArray
         // x = 0 leaves only the constant term; x = 1 is just the sum of coefficients.
-        if (a == 0) {
+        if (x == 0) {
             return getCoefficient(0)
         }
         val size = coefficients.size
 
-        if (a == 1) {
+        if (x == 1) {
             var result = 0
             for (j in coefficients.indices) {
                 result = field.add(result, coefficients[j])
             }
             return result
         }
-        // Horner's rule over highest-first coefficients: [2, 3] at a = 4 gives 2*4 + 3 = 11, then
+        // Horner's rule over highest-first coefficients: [2, 3] at x = 4 gives 2*4 + 3 = 11, then
         // reduced by the field.
         var result = coefficients[0]
         for (j in 1 until size) {
-            result = field.add(field.multiply(a, result), coefficients[j])
+            result = field.add(field.multiply(x, result), coefficients[j])
         }
         return result
     }

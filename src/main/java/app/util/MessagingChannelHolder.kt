@@ -98,9 +98,9 @@ class MessagingChannelHolder(@JvmField val kind: Int) :
      * Builds a kind-13 holder that serves as the handler for the "flutter/deferredcomponent"
      * channel on the given messenger.
      */
-    constructor(platformChannel: EngineMessenger) : this(13) {
+    constructor(messenger: EngineMessenger) : this(13) {
         val handler = DeferredCallHandler(this)
-        ChannelClient(platformChannel, "flutter/deferredcomponent", MapFactory.INSTANCE, null).setHandler(handler)
+        ChannelClient(messenger, "flutter/deferredcomponent", MapFactory.INSTANCE, null).setHandler(handler)
         ComponentInjector.instance()
         HashMap<Any, Any>()
     }
@@ -125,23 +125,23 @@ class MessagingChannelHolder(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun deleteSurroundingText(connection: BatchEditConnection, inputConnection: Editable?,
+        fun deleteSurroundingText(connection: BatchEditConnection, editable: Editable?,
                                   beforeLength: Int, afterLength: Int,
-                                  uri: Boolean): Boolean {
+                                  inCodePoints: Boolean): Boolean {
             // A null buffer or a negative length deletes nothing and reports false.
-            if (inputConnection == null || beforeLength < 0 || afterLength < 0) return false
-            val selStart = Selection.getSelectionStart(inputConnection)
-            val selEnd = Selection.getSelectionEnd(inputConnection)
+            if (editable == null || beforeLength < 0 || afterLength < 0) return false
+            val selStart = Selection.getSelectionStart(editable)
+            val selEnd = Selection.getSelectionEnd(editable)
             // Works only on a collapsed cursor; a missing or non-empty selection returns false.
             if (selStart == -1 || selEnd == -1 || selStart != selEnd) return false
             var newSelStart: Int
             var newSelEnd: Int
-            // When uri is true, the lengths count code points, so a surrogate pair moves two chars
-            // per unit. When it is false, they count chars.
-            if (uri) {
+            // When inCodePoints is true, the lengths count code points, so a surrogate pair moves
+            // two chars per unit. When it is false, they count chars.
+            if (inCodePoints) {
                 // Step back by code points; an unpaired surrogate makes the range invalid
                 var n = Math.max(beforeLength, 0)
-                val length = inputConnection.length
+                val length = editable.length
                 newSelStart = selStart
                 // A cursor outside [0, length] marks the start as invalid.
                 if (newSelStart >= 0 && length >= newSelStart && n >= 0) {
@@ -157,7 +157,7 @@ class MessagingChannelHolder(@JvmField val kind: Int) :
                             newSelStart = if (pendingHigh) -1 else 0
                             break
                         }
-                        val c = inputConnection[newSelStart]
+                        val c = editable[newSelStart]
                         // Walking backwards, a low surrogate must be immediately preceded by a
                         // high one. In "a😀b" with the cursor at 3 and beforeLength 1, the start
                         // moves from 3 to 1.
@@ -182,7 +182,7 @@ class MessagingChannelHolder(@JvmField val kind: Int) :
                 }
                 // Step forward by code points; an unpaired surrogate makes the range invalid
                 var i = Math.max(afterLength, 0)
-                val totalLength = inputConnection.length
+                val totalLength = editable.length
                 newSelEnd = selEnd
                 if (newSelEnd >= 0 && totalLength >= newSelEnd && i >= 0) {
                     var pendingLow = false
@@ -196,7 +196,7 @@ class MessagingChannelHolder(@JvmField val kind: Int) :
                             newSelEnd = if (pendingLow) -1 else totalLength
                             break
                         }
-                        val c = inputConnection[newSelEnd]
+                        val c = editable[newSelEnd]
                         if (pendingLow) {
                             if (!Character.isLowSurrogate(c)) {
                                 newSelEnd = -1
@@ -224,26 +224,26 @@ class MessagingChannelHolder(@JvmField val kind: Int) :
             } else {
                 // Clamps to the text bounds: a cursor at 2 with beforeLength 5 gives a start of 0.
                 newSelStart = Math.max(selStart - beforeLength, 0)
-                newSelEnd = Math.min(selEnd + afterLength, inputConnection.length)
+                newSelEnd = Math.min(selEnd + afterLength, editable.length)
             }
-            val spans = inputConnection.getSpans(newSelStart, newSelEnd, GlyphSpan::class.java)
+            val spans = editable.getSpans(newSelStart, newSelEnd, GlyphSpan::class.java)
             // Text is removed only when the range touches at least one GlyphSpan; otherwise
             // nothing is deleted and false is returned.
             if (spans != null && spans.size > 0) {
                 // Widen the range so that every touched span is deleted whole
                 for (span in spans) {
-                    val spanStart = inputConnection.getSpanStart(span)
-                    val spanEnd = inputConnection.getSpanEnd(span)
+                    val spanStart = editable.getSpanStart(span)
+                    val spanEnd = editable.getSpanEnd(span)
                     newSelStart = Math.min(spanStart, newSelStart)
                     newSelEnd = Math.max(spanEnd, newSelEnd)
                 }
                 // Keeps the widened range inside [0, length] before deleting.
                 val deleteStart = Math.max(newSelStart, 0)
-                val deleteEnd = Math.min(newSelEnd, inputConnection.length)
+                val deleteEnd = Math.min(newSelEnd, editable.length)
                 // The deletion sits between beginBatchEdit and endBatchEdit so it is grouped as
                 // one edit.
                 connection.beginBatchEdit()
-                inputConnection.delete(deleteStart, deleteEnd)
+                editable.delete(deleteStart, deleteEnd)
                 connection.endBatchEdit()
                 return true
             }
@@ -254,7 +254,7 @@ class MessagingChannelHolder(@JvmField val kind: Int) :
         fun openAdOverlay(
             context: Context,
             adOverlayInfoParcel: AdOverlayInfoParcel,
-            z: Boolean,
+            shouldCallOnOverlayOpened: Boolean,
             listener: le0?
         ) {
             // This case launches through OverlayLauncher and returns before the AdActivity intent
@@ -280,7 +280,7 @@ class MessagingChannelHolder(@JvmField val kind: Int) :
             val intent = Intent()
             intent.setClassName(context, "com.google.android.gms.ads.AdActivity")
             intent.putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", adOverlayInfoParcel.m.d)
-            intent.putExtra("shouldCallOnOverlayOpened", z)
+            intent.putExtra("shouldCallOnOverlayOpened", shouldCallOnOverlayOpened)
             val bundleExtra = Bundle(1)
             bundleExtra.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlayInfoParcel)
             intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundleExtra)
