@@ -107,9 +107,9 @@ public class BillingAdapter implements ia.b_2, com.google.android.gms.common.api
         this.delegate = events;
     }
 
-    public BillingAdapter(Object obj, int kind) {
+    public BillingAdapter(Object delegate, int kind) {
         this.kind = kind;
-        this.delegate = obj;
+        this.delegate = delegate;
     }
 
     /**
@@ -258,11 +258,11 @@ public class BillingAdapter implements ia.b_2, com.google.android.gms.common.api
     }
 
     @Override
-    public m2_2 g(View view, m2_2 lastInsets) {
+    public m2_2 g(View view, m2_2 incomingInsets) {
         AppBarLayout appBarLayout = (AppBarLayout) this.delegate;
         WeakHashMap weakHashMap = c1_2.a;
         // Insets are taken only when the bar fits system windows, and otherwise null is stored.
-        m2_2 insets = appBarLayout.getFitsSystemWindows() ? lastInsets : null;
+        m2_2 insets = appBarLayout.getFitsSystemWindows() ? incomingInsets : null;
         // Drawing and relayout happen only when the stored insets actually change.
         if (!Objects.equals(appBarLayout.g, insets)) {
             appBarLayout.g = insets;
@@ -270,7 +270,7 @@ public class BillingAdapter implements ia.b_2, com.google.android.gms.common.api
             appBarLayout.requestLayout();
         }
         // The incoming insets are returned unchanged, so later listeners still see them.
-        return lastInsets;
+        return incomingInsets;
     }
 
     @Override

@@ -7,11 +7,11 @@ import gt.r_2
 class MessengerPlugin : ct.c_2, dt.a_2 {
 	var binding: ct.b_2? = null
 	var handler: j8.a_2? = null
-	override fun onAttachedToActivity(bin: dt.b_2) {
+	override fun onAttachedToActivity(activityBinding: dt.b_2) {
 		// Does nothing unless the engine attached first, because the handler is built from the
 		// binding's field.
 		if(binding != null) {
-			val activity: FragmentActivity = (bin as ai.x_2).a as FragmentActivity
+			val activity: FragmentActivity = (activityBinding as ai.x_2).a as FragmentActivity
 			handler = j8.a_2(binding!!.c, activity)
 		}
 	}

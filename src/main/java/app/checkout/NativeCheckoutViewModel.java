@@ -100,24 +100,24 @@ public final class NativeCheckoutViewModel extends j0_2 implements NativeCheckou
         checkoutActivity = null;
     }
 
-    public final void startNetBanking(PaymentInitiationData paymentModeBaseData) {
+    public final void startNetBanking(PaymentInitiationData paymentInitiationData) {
         EventParamMap map = new EventParamMap();
         map.put("payment_mode", PaymentMode.NET_BANKING.name());
         // String concatenation turns a null name into the text "null" instead of throwing.
-        map.put("payment_method", "" + paymentModeBaseData.getName());
+        map.put("payment_method", "" + paymentInitiationData.getName());
         // The pay event is recorded before validation. The started event follows only if both
         // builders succeed, so a rejected argument leaves a pay event without a started one.
         AnalyticsUtil.addEvent(UserEvents.cfevent_payment_pay, map);
         try {
-            CFNetBanking netBankingIntentBuilder = new CFNetBanking.CFNetBankingBuilder().
-                    setBankCode(paymentModeBaseData.getCode()).
+            CFNetBanking cfNetBanking = new CFNetBanking.CFNetBankingBuilder().
+                    setBankCode(paymentInitiationData.getCode()).
                     build();
             CFNetBankingPayment netBankingPayment = new CFNetBankingPayment.CFNetBankingPaymentBuilder().
-                    setCfNetBanking(netBankingIntentBuilder).
+                    setCfNetBanking(cfNetBanking).
                     setSession(session).
                     build();
             AnalyticsUtil.addEvent(UserEvents.cfevent_payment_started, map);
-            activity.initiatePayment(netBankingPayment, paymentModeBaseData);
+            activity.initiatePayment(netBankingPayment, paymentInitiationData);
         } catch (CFInvalidArgumentException e) {
             e.printStackTrace();
             activity.onPaymentFailure(CFUtil.getResponseFromError(CFUtil.getFailedResponse(e.getMessage())));
@@ -132,48 +132,48 @@ public final class NativeCheckoutViewModel extends j0_2 implements NativeCheckou
         AnalyticsUtil.addEvent(UserEvents.cfevent_payment_pay, map);
         try {
             // The id is used as the provider, and the phone number comes from the same data.
-            CFPayLater mobileConnectCFPaylater = new CFPayLater.CFPayLaterBuilder()
+            CFPayLater cfPayLater = new CFPayLater.CFPayLaterBuilder()
                     .setProvider(paymentInitiationData.getId())
                     .setPhone(paymentInitiationData.getPhoneNo())
                     .build();
-            CFPayLaterPayment mobileConnectPayment = new CFPayLaterPayment.CFPayLaterPaymentBuilder()
-                    .setCfPayLater(mobileConnectCFPaylater)
+            CFPayLaterPayment payLaterPayment = new CFPayLaterPayment.CFPayLaterPaymentBuilder()
+                    .setCfPayLater(cfPayLater)
                     .setSession(session)
                     .build();
             AnalyticsUtil.addEvent(UserEvents.cfevent_payment_started, map);
-            activity.initiatePayment(mobileConnectPayment, paymentInitiationData);
+            activity.initiatePayment(payLaterPayment, paymentInitiationData);
         } catch (CFInvalidArgumentException e) {
             e.printStackTrace();
         }
     }
 
-    public final void startUpi(PaymentInitiationData paymentModeBaseData) {
+    public final void startUpi(PaymentInitiationData paymentInitiationData) {
         EventParamMap map = new EventParamMap();
         map.put("payment_mode", "UPI");
         try {
             // The QR path records only the pay event, never a started event.
-            if (paymentModeBaseData.getPaymentMode() == PaymentMode.QR_CODE) {
+            if (paymentInitiationData.getPaymentMode() == PaymentMode.QR_CODE) {
                 CFQRCodePayment upiQRCodePayment = new CFQRCodePayment.CFQRCodePaymentBuilder()
                         .setSession(session)
                         .build();
                 map.put("channel", "QR");
                 AnalyticsUtil.addEvent(UserEvents.cfevent_payment_pay, map);
-                activity.initiatePayment(upiQRCodePayment, paymentModeBaseData);
+                activity.initiatePayment(upiQRCodePayment, paymentInitiationData);
             } else {
                 CFUPI cfUPI;
                 // Any mode other than QR_CODE or UPI_COLLECT takes the intent path.
-                if (paymentModeBaseData.getPaymentMode() == PaymentMode.UPI_COLLECT) {
+                if (paymentInitiationData.getPaymentMode() == PaymentMode.UPI_COLLECT) {
                     cfUPI = new CFUPI.CFUPIBuilder()
                     .setMode(CFUPI.Mode.COLLECT)
-                    .setUPIID(paymentModeBaseData.getId()).build();
+                    .setUPIID(paymentInitiationData.getId()).build();
                     map.put("channel","COLLECT");
                 } else {
                     cfUPI = new CFUPI.CFUPIBuilder()
                     .setMode(CFUPI.Mode.INTENT)
-                    .setUPIID(paymentModeBaseData.getId()).build();
+                    .setUPIID(paymentInitiationData.getId()).build();
                     map.put("channel", "INTENT");
                     // payment_method is recorded only for intent payments.
-                    map.put("payment_method", paymentModeBaseData.getId());
+                    map.put("payment_method", paymentInitiationData.getId());
                 }
                 AnalyticsUtil.addEvent(UserEvents.cfevent_payment_pay, map);
                 CFUPIPayment upiPayment = new CFUPIPayment.CFUPIPaymentBuilder()
@@ -181,7 +181,7 @@ public final class NativeCheckoutViewModel extends j0_2 implements NativeCheckou
                         .setSession(session)
                         .build();
                 AnalyticsUtil.addEvent(UserEvents.cfevent_payment_started, map);
-                activity.initiatePayment(upiPayment, paymentModeBaseData);
+                activity.initiatePayment(upiPayment, paymentInitiationData);
             }
         } catch (CFInvalidArgumentException e) {
             // Errors are logged and not passed to the activity.
@@ -196,16 +196,16 @@ public final class NativeCheckoutViewModel extends j0_2 implements NativeCheckou
         map.put("payment_method", paymentInitiationData.getId());
         AnalyticsUtil.addEvent(UserEvents.cfevent_payment_pay, map);
         try {
-            CFWallet mobileConnectCFWallet = new CFWallet.CFWalletBuilder()
+            CFWallet cfWallet = new CFWallet.CFWalletBuilder()
                     .setProvider(paymentInitiationData.getId())
                     .setPhone(paymentInitiationData.getPhoneNo())
                     .build();
-            CFWalletPayment mobileConnectPayment = new CFWalletPayment.CFWalletPaymentBuilder()
-                    .setCfWallet(mobileConnectCFWallet)
+            CFWalletPayment walletPayment = new CFWalletPayment.CFWalletPaymentBuilder()
+                    .setCfWallet(cfWallet)
                     .setSession(session)
                     .build();
             AnalyticsUtil.addEvent(UserEvents.cfevent_payment_started, map);
-            activity.initiatePayment(mobileConnectPayment, paymentInitiationData);
+            activity.initiatePayment(walletPayment, paymentInitiationData);
         } catch (CFInvalidArgumentException e) {
             e.printStackTrace();
         }
@@ -220,15 +220,15 @@ public final class NativeCheckoutViewModel extends j0_2 implements NativeCheckou
         return payment.getCfSession().getOrderId();
     }
 
-    public final void loadConfig(ArrayList arrayList, PaymentModes paymentModes, OrderDetails orderDetails, ArrayList arrayList2, PaymentOptionsCallback resultCallback) {
+    public final void loadConfig(ArrayList options, PaymentModes paymentModes, OrderDetails orderDetails, ArrayList offers, PaymentOptionsCallback resultCallback) {
         try {
             // With no held payment or session, nothing runs and resultCallback is never invoked.
             if (CheckoutPaymentHolder.instance != null && CheckoutPaymentHolder.instance.getPayment() != null && CheckoutPaymentHolder.instance.getPayment().getCfSession() != null) {
                 CFSession.Environment environment = CheckoutPaymentHolder.instance.getPayment().getCfSession().getCFEnvironment();
                 PaymentOptionsFetcher fetcher = this.networkHelper;
-                // The task takes arrayList2 before orderDetails, which is the reverse of this
+                // The task takes offers before orderDetails, which is the reverse of this
                 // method's parameter order. The code 1 is passed as it stands.
-                fetcher.executor.execute(new PaymentOptionsTask(fetcher, environment, resultCallback, arrayList, paymentModes, arrayList2, orderDetails, 1));
+                fetcher.executor.execute(new PaymentOptionsTask(fetcher, environment, resultCallback, options, paymentModes, offers, orderDetails, 1));
             }
         } catch (Exception e) {
             // Exceptions, including a rejected execute, are logged and swallowed, so the callback

@@ -27,14 +27,14 @@ public final class SeamlessViewModel extends j0_2 {
     public final CFDropCheckoutPayment checkoutPayment;
     public final CFDropSeamlessActivity dropActivity;
 
-    public SeamlessViewModel(SeamlessRepoCallback drop,
+    public SeamlessViewModel(SeamlessRepoCallback callback,
                              CFDropSeamlessActivity seamlessActivity,
                              CFDropSeamlessActivity dropActivity
     ) {
         this.seamlessActivity = seamlessActivity;
 
-        repos = new CheckoutRepository(Executors.newSingleThreadExecutor(), drop);
-        verificationDao = new PaymentVerificationDAO(Executors.newSingleThreadExecutor(), drop);
+        repos = new CheckoutRepository(Executors.newSingleThreadExecutor(), callback);
+        verificationDao = new PaymentVerificationDAO(Executors.newSingleThreadExecutor(), callback);
 
         // Reads the holder once. If the holder later gets a new payment, this field keeps the old
         // one.

@@ -49,9 +49,9 @@ object PaymentImageUrls {
         name
             .lowercase()
             .replace(" ", "_")
-            .let { fileName ->
+            .let { normalizedName ->
                 try {
-                    WalletImageUrl.valueOf(fileName).toString()
+                    WalletImageUrl.valueOf(normalizedName).toString()
                 } catch (e: Exception) {
                     "https://cashfreelogo.cashfree.com/assets_images/pg/wallet/128/$name.png"
                 }
@@ -65,9 +65,9 @@ object PaymentImageUrls {
         name
             .lowercase()
             .replace(" ", "_")
-            .let { fileName ->
+            .let { normalizedName ->
                 try {
-                    PayLaterImageUrl.valueOf(fileName).toString()
+                    PayLaterImageUrl.valueOf(normalizedName).toString()
                 } catch (e: Exception) {
                     "https://cashfreelogo.cashfree.com/assets_images/pg/paylater/128/$name.png"
                 }
